@@ -1,0 +1,4 @@
+package com.teldaria.saverdoctor;
+
+public final class R {
+}

@@ -1,0 +1,109 @@
+package com.teldaria.saverdoctor.activity;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.teldaria.saverdoctor.model.AppInfo;
+import com.teldaria.saverdoctor.ztui.DontPressWithParentCheckBox;
+import com.teldaria.saverdoctoras.R;
+
+import java.lang.ref.SoftReference;
+import java.util.ArrayList;
+
+/**
+ * Rows for the ignore list. apps is the caller's list, held by reference, so its order defines row
+ * positions.
+ */
+class IgnoreListAdapter extends BaseAdapter implements CompoundButton.OnCheckedChangeListener {
+    @Override
+    public Object getItem(int position) {
+        return getAppItem(position);
+    }
+
+    public IgnoreListAdapter(IgnoreListActivity activity, ArrayList apps) {
+        this.activity = activity;
+        this.apps = apps;
+    }
+
+    @Override
+    public int getCount() {
+        return apps.size();
+    }
+
+    public AppInfo getAppItem(int position) {
+        return (AppInfo) apps.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return (long) position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = activity.getLayoutInflater().inflate(R.layout.activity_ignore_list_item, null, false);
+            IgnoreViewHolder holder1 = new IgnoreViewHolder(activity);
+            holder1.icon = (ImageView) convertView.findViewById(R.id.icon);
+            holder1.title = (TextView) convertView.findViewById(R.id.title);
+            holder1.checkBox = (DontPressWithParentCheckBox) convertView.findViewById(R.id.check_view);
+            convertView.setTag(holder1);
+        }
+        IgnoreViewHolder holder2 = (IgnoreViewHolder) convertView.getTag();
+
+        AppInfo appInfo = getAppItem(position);
+        // Icons are held through soft references and can be cleared under memory pressure, so they
+        // are reloaded here. A package that is no longer installed falls back to ic_launcher.
+        if (appInfo.getIcon() == null || appInfo.getIcon().get() == null) {
+            try {
+                ApplicationInfo ai = activity.packageManager.getApplicationInfo(appInfo.getPkgName(), 0);
+                appInfo.setIcon(new SoftReference(ai.loadIcon(activity.packageManager)));
+            } catch (PackageManager.NameNotFoundException e) {
+                appInfo.setIcon(new SoftReference(activity.getResources().getDrawable(R.drawable.ic_launcher)));
+            }
+        }
+        holder2.icon.setImageDrawable((Drawable) appInfo.getIcon().get());
+        holder2.title.setText(appInfo.getName());
+
+        // The position tag lets onCheckedChanged find the item for a recycled row. The listener is
+        // attached before setChecked, so rebinding can fire it, but it only rewrites the state
+        // appInfo already holds.
+        holder2.checkBox.setTag(Integer.valueOf(position));
+        holder2.checkBox.setOnCheckedChangeListener(this);
+        holder2.packageName = appInfo.getPkgName();
+        if (appInfo.checked) {
+            holder2.checkBox.setChecked(true);
+        } else {
+            holder2.checkBox.setChecked(false);
+        }
+
+        return convertView;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        int position = ((Integer) buttonView.getTag()).intValue();
+        AppInfo appInfo = getAppItem(position);
+        if (isChecked) {
+            appInfo.checked = true;
+            if (!activity.ignoredPackages.contains(appInfo.getPkgName()))
+                activity.ignoredPackages.add(appInfo.getPkgName());
+        } else {
+            appInfo.checked = false;
+            activity.ignoredPackages.remove(appInfo.getPkgName());
+        }
+        // Every check change, including one fired during rebinding, stores false for
+        // HAS_SHOWN_IGNORE_TIPS.
+        activity.prefs.putBoolean("HAS_SHOWN_IGNORE_TIPS", false);
+    }
+
+    final IgnoreListActivity activity;
+    private ArrayList apps;
+}

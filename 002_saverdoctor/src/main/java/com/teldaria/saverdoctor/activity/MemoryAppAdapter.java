@@ -1,0 +1,93 @@
+package com.teldaria.saverdoctor.activity;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.text.format.Formatter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.teldaria.saverdoctor.model.AppInfo;
+import com.teldaria.saverdoctoras.R;
+
+import java.lang.ref.SoftReference;
+
+/**
+ * Reads activity.processItems on every call, so the count and rows follow that list directly.
+ */
+class MemoryAppAdapter extends BaseAdapter {
+    @Override
+    public Object getItem(int position) {
+        return getAppItem(position);
+    }
+
+    MemoryAppAdapter(MemoryBoostActivity activity) {
+        clickListener = new AppCheckClickListener(this);
+        this.activity = activity;
+    }
+
+    @Override
+    public int getCount() {
+        return activity.processItems.size();
+    }
+
+    public AppInfo getAppItem(int position) {
+        return (AppInfo) activity.processItems.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return (long) position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = activity.getLayoutInflater().inflate(R.layout.activity_memory_boost_item, null, false);
+            MemoryViewHolder holder1 = new MemoryViewHolder(this);
+            holder1.icon = (ImageView) convertView.findViewById(R.id.icon);
+            holder1.title = (TextView) convertView.findViewById(R.id.app_name);
+            holder1.summary = (TextView) convertView.findViewById(R.id.summary);
+            holder1.checkBox = (CheckBox) convertView.findViewById(R.id.check_view);
+            convertView.setTag(holder1);
+        }
+        MemoryViewHolder holder2 = (MemoryViewHolder) convertView.getTag();
+
+        AppInfo appInfo = getAppItem(position);
+        // Soft references can be cleared, so the icon is reloaded here. A missing package falls
+        // back to ic_launcher.
+        if (appInfo.getIcon() == null || appInfo.getIcon().get() == null) {
+            try {
+                ApplicationInfo ai = activity.packageManager.getApplicationInfo(appInfo.getPkgName(), 0);
+                appInfo.setIcon(new SoftReference(ai.loadIcon(activity.packageManager)));
+            } catch (PackageManager.NameNotFoundException e) {
+                appInfo.setIcon(new SoftReference(activity.getResources().getDrawable(R.drawable.ic_launcher)));
+            }
+        }
+        holder2.icon.setImageDrawable((Drawable) appInfo.getIcon().get());
+        holder2.title.setText(appInfo.getName());
+
+        // getMemory is passed to Formatter.formatFileSize as bytes. For example, 1572864 becomes
+        // about "1.5 MB", depending on locale and platform.
+        holder2.summary.setText(activity.getString(R.string.memory_info, Formatter.formatFileSize(activity, appInfo.getMemory())));
+
+        holder2.checkBox.setTag(Integer.valueOf(position));
+        // Uses a click listener rather than a checked-change listener, so setChecked during
+        // binding never alters selectedCount. The tag carries the row's position.
+        holder2.checkBox.setOnClickListener(clickListener);
+        if (appInfo.checked) {
+            holder2.checkBox.setChecked(true);
+        } else {
+            holder2.checkBox.setChecked(false);
+        }
+
+        return convertView;
+    }
+
+    protected android.view.View.OnClickListener clickListener;
+    final MemoryBoostActivity activity;
+}

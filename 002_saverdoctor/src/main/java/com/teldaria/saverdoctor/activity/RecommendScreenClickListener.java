@@ -1,0 +1,26 @@
+package com.teldaria.saverdoctor.activity;
+
+import android.view.View;
+
+import com.teldaria.saverdoctor.analytics.AnalyticsTracker;
+import com.teldaria.saverdoctor.util.SystemUtils;
+
+/**
+ * Logs a download_screen button event and then opens the screen page.
+ */
+class RecommendScreenClickListener implements View.OnClickListener {
+
+	final RecommendActivity activity;
+	
+	RecommendScreenClickListener(RecommendActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick( View v ){
+		AnalyticsTracker tracker = AnalyticsTracker.getInstance( activity.getApplicationContext());
+		tracker.sendEvent("ui_action", "btn_press", "download_screen", null);
+		SystemUtils.openScreenPage( activity );
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.teldaria.saverdoctor.model;
+
+import java.text.Collator;
+import java.text.RuleBasedCollator;
+import java.util.Comparator;
+import java.util.Locale;
+
+class CheckedNameComparator implements Comparator {
+    public int compare(Object obj, Object obj1) {
+        return compareByChecked((AppInfo) obj, (AppInfo) obj1);
+    }
+
+    /**
+     * Checked entries come before unchecked ones. Within each group, names follow the collation of
+     * the device's default locale.
+     */
+    public int compareByChecked(AppInfo appinfo, AppInfo appinfo1) {
+        int flag;
+        if (appinfo.checked != appinfo1.checked) {
+            if (appinfo.checked)
+                flag = -1;
+            else
+                flag = 1;
+        } else {
+            flag = ((RuleBasedCollator) Collator.getInstance(Locale.getDefault())).compare(appinfo.name,
+                    appinfo1.name);
+        }
+        return flag;
+    }
+}

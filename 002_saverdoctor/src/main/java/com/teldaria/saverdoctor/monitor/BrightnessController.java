@@ -1,0 +1,141 @@
+package com.teldaria.saverdoctor.monitor;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.os.Handler;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
+
+import com.teldaria.saverdoctor.ZTSaverDoctor;
+
+public class BrightnessController extends ToggleController {
+    private static BrightnessController instance;
+    ContentResolver resolver;
+    private BrightnessObserver observer;
+    private Activity activity;
+
+    public static synchronized BrightnessController getInstance(Context context) {
+        if (instance == null) {
+            instance = new BrightnessController(context);
+        }
+        return instance;
+    }
+
+    protected BrightnessController(Context context) {
+        super(context);
+        resolver = context.getContentResolver();
+        observer = new BrightnessObserver(this, new Handler());
+    }
+
+    /**
+     * Auto mode (mode 1) is reported as -1. Otherwise the stored manual level is returned, 77 if
+     * it is unset.
+     */
+    @Override
+    public int queryState() {
+        int mode = Settings.System.getInt(resolver, "screen_brightness_mode", 1);
+        if (mode == 1) {
+            state = -1;
+        } else {
+            state = Settings.System.getInt(resolver, "screen_brightness", 77);
+        }
+        return state;
+    }
+
+    /**
+     * -1 switches to auto mode and sets the window to 77. Any other value switches to manual, then
+     * clamps, persists and applies it. Returns false when no activity is attached, though the
+     * settings are still written.
+     */
+    @Override
+    public boolean applyState(int value) {
+        this.state = value;
+        boolean flag = true;
+        if (value == -1) {
+            Settings.System
+                    .putInt(resolver, "screen_brightness_mode", 1);
+            if (activity instanceof Activity) {
+                int i = 77;
+                applyToWindow(activity, i);
+            } else {
+                flag = false;
+            }
+        } else {
+            Settings.System
+                    .putInt(resolver, "screen_brightness_mode", 0);
+            state = clampBrightness(state);
+            saveBrightness(state);
+            if (activity instanceof Activity) {
+                applyToWindow(activity, state);
+            } else {
+                flag = false;
+            }
+        }
+        return flag;
+    }
+
+    /**
+     * Window brightness takes 0..1, so 255 maps to 1.0 and 77 to about 0.30.
+     */
+    public void applyToWindow(Activity activity, int brightness) {
+        if (brightness == -1)
+            brightness = 77;
+        android.view.WindowManager.LayoutParams layoutparams = activity.getWindow().getAttributes();
+        layoutparams.screenBrightness = (float) brightness / 255F;
+        activity.getWindow().setAttributes(layoutparams);
+    }
+
+    /**
+     * The stored value is clamped, so passing 10 stores at least 28.
+     */
+    public boolean saveBrightness(int brightnessToSave) {
+        boolean success = false;
+        try {
+            Settings.System.putInt(resolver, "screen_brightness",
+                    clampBrightness(brightnessToSave));
+            success = true;
+        } catch (Exception e) {
+        }
+        return success;
+    }
+
+    /**
+     * The lower bound is 28, and power saver forces 51 whatever the input. On the 640x960
+     * density-2 path, 28 becomes 150 and 255 stays 255.
+     */
+    public int clampBrightness(int brightnessToClamp) {
+        DisplayMetrics displaymetrics = context.getResources().getDisplayMetrics();
+        float density = displaymetrics.density;
+        int widthPixels = displaymetrics.widthPixels;
+        int heightPixels = displaymetrics.heightPixels;
+        if (brightnessToClamp < 28)
+            brightnessToClamp = 28;
+        if (ZTSaverDoctor.isPowerSaverActive)
+            brightnessToClamp = 51;
+        // Low-density screens that are not small get at least 51; 640x960 at density 2 is remapped into 138..255
+        if (!(widthPixels < 800 && heightPixels <= 480)
+                && density < 1.5F && brightnessToClamp < 51)
+            brightnessToClamp = 51;
+        else if ((widthPixels == 640 || heightPixels == 960) && density == 2.0F)
+            brightnessToClamp = (int) (brightnessToClamp / 255.0F * 117.0F + 138.0F);
+        return brightnessToClamp;
+    }
+
+    /**
+     * The observer is registered on add and unregistered when the last listener leaves.
+     */
+    @Override
+    public void addListener(ToggleListener listener) {
+        super.addListener(listener);
+        observer.register();
+    }
+
+    @Override
+    public void removeListener(ToggleListener listener) {
+        super.removeListener(listener);
+        if (listeners.size() == 0) {
+            observer.unregister();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.teldaria.saverdoctor.ztui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+/**
+ * ArrayAdapter that shows items in textViewResourceId. It keeps the owning dialog so subclasses
+ * can reach its list and checked state.
+ */
+class ChoiceAdapter extends ArrayAdapter {
+    final PopupDialog dialog;
+
+    public ChoiceAdapter(PopupDialog popupdialog, Context context,
+            int resource, int textViewResourceId, Object objects[]) {
+        super(context, resource, textViewResourceId, objects);
+        dialog = popupdialog;
+        this.context = context;
+    }
+
+    private Context context;
+
+    @Override
+    public View getView(int position, View view, ViewGroup viewgroup) {
+        View newView = super.getView(position, view, viewgroup);
+        return newView;
+    }
+}
