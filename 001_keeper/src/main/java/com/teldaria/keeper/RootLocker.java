@@ -85,7 +85,7 @@ public class RootLocker {
 			}
 		} else {
 			try {
-				ActivityManagerNative.getDefault().forceStopPackage(packageName);
+				ActivityManagerNative.getDefault().forceStopPackage(packageName, 0);
 			} catch (Exception e) {
 			}
 		}
@@ -101,7 +101,7 @@ public class RootLocker {
 				mPkgMgr.setComponentEnabledSetting(
 					comp, 
 					COMPONENT_ENABLED_STATE_DISABLED, 
-					0
+					0, 0, "shell:" + android.os.Process.myUid()
 				);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -116,7 +116,7 @@ public class RootLocker {
 				mPkgMgr.setComponentEnabledSetting(
 					comp, 
 					COMPONENT_ENABLED_STATE_ENABLED, 
-					0
+					0, 0, "shell:" + android.os.Process.myUid()
 				);
 			} catch (Exception e) {
 				e.printStackTrace();

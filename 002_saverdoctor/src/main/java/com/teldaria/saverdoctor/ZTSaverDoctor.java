@@ -6,7 +6,7 @@ import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.text.TextUtils;
 
-import com.teldaria.saverdoctor.estimate.Estimator;
+import com.teldaria.saverdoctor.helper.BatteryEstimator;
 import com.teldaria.saverdoctor.prefs.AppPrefs;
 import com.teldaria.saverdoctor.prefs.BatteryPrefs;
 import com.teldaria.saverdoctor.util.AndroidVersion;
@@ -44,7 +44,7 @@ public class ZTSaverDoctor extends Application {
 
         // Initialize the app monitor
         AppMonitor.getInstance().init(ZTSaverDoctor.this);
-        Estimator.updateEstimate(this);
+        BatteryEstimator.updateEstimate(this);
 
         ProcessManager.getInstance(this).initLists();
         AndroidVersion.initVersion(this);

@@ -17,12 +17,12 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.teldaria.saverdoctor.support.EventTracker;
+import com.teldaria.saverdoctor.analytics.AnalyticsTracker;
 import com.teldaria.saverdoctor.support.FeedbackSender;
 import com.teldaria.saverdoctor.util.AndroidVersion;
 import com.teldaria.saverdoctor.util.SystemUtils;
 import com.teldaria.saverdoctor.ztui.ZTTitle;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 import java.io.File;
 import java.util.List;
@@ -41,7 +41,7 @@ public class AboutActivity extends Activity implements View.OnClickListener{
 		zt_title.setTypeface(typeface);
 		Button backBtn = (Button) findViewById(R.id.title_back);
 		backBtn.setVisibility(View.VISIBLE);
-		backBtn.setOnClickListener(new UnicodeClickListener(this));
+		backBtn.setOnClickListener(new AboutFinishClickListener(this));
 		TextView softversionTv = (TextView) findViewById(R.id.soft_version);
 		String versionStr = new StringBuilder(getString(R.string.app_name)).append(" V").append(AndroidVersion.getVersionName(this)).toString();
 		softversionTv.setText(versionStr);
@@ -182,7 +182,7 @@ public class AboutActivity extends Activity implements View.OnClickListener{
 		switch (v.getId()) {
 		case R.id.facebook_tv:
 			// Only the Facebook tap sends a tracking event.
-			EventTracker.getInstance((Context) this).sendEvent("ui_action", "btn_press", "like", null);
+			AnalyticsTracker.getInstance((Context) this).trackEvent("ui_action", "btn_press", "like", null);
 			openFacebookPage(this);
 			break;
 

@@ -91,7 +91,7 @@ class AppLoaderThread extends Thread {
 
         // Saves only when something was pruned.
         if (changed)
-            activity.ignoreStore.save(activity.ignoredPackages);
+            activity.ignoreStore.saveIgnoreList(activity.ignoredPackages);
     }
 
     private Handler handler;

@@ -14,7 +14,7 @@ import com.teldaria.saverdoctor.receiver.BatteryStatusListener;
 import com.teldaria.saverdoctor.receiver.BatteryStatusManager;
 import com.teldaria.saverdoctor.util.SystemUtils;
 import com.teldaria.saverdoctor.ztui.ZTItem;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 /**
  * A {@link Fragment} to show battery information.
@@ -51,9 +51,9 @@ public class BatteryInfoFragment extends Fragment implements BatteryStatusListen
 
     // Creation step: caches the context and preferences
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        appContext = c().getApplicationContext();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        appContext = getActivity().getApplicationContext();
         prefs = BatteryPrefs.getInstance(appContext);
     }
 
@@ -79,9 +79,9 @@ public class BatteryInfoFragment extends Fragment implements BatteryStatusListen
 
     // Teardown step: stops listening for battery changes
     @Override
-    public void i() {
+    public void onDestroyView() {
         BatteryStatusManager.getInstance(appContext).removeListener(this);
-        super.i();
+        super.onDestroyView();
     }
 
     /**

@@ -28,7 +28,7 @@ import com.teldaria.saverdoctor.prefs.BatteryPrefs;
 import com.teldaria.saverdoctor.receiver.BatteryStatus;
 import com.teldaria.saverdoctor.receiver.BatteryStatusListener;
 import com.teldaria.saverdoctor.receiver.BatteryStatusManager;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Main battery screen. It shows the level, the remaining or available time and the charging
  * stages, and it is refreshed through BatteryStatusListener only while resumed.
  */
-public class BatteryStatusActivity extends android.support.v4.app.g implements android.support.v4.view.u,
+public class BatteryStatusActivity extends android.support.v4.app.FragmentActivity implements ViewPager.OnPageChangeListener,
 		View.OnClickListener, BatteryStatusListener {
 	private RelativeLayout batteryMiddleLayout;
 
@@ -119,7 +119,7 @@ public class BatteryStatusActivity extends android.support.v4.app.g implements a
 		BatteryStatusManager.getInstance((Context) this).addListener((BatteryStatusListener) this);
 		// 4 is passed as the default, and non-positive results also fall back to 4. Values above 4
 		// match no case in updateModeDisplay.
-		currentMode = ModeManager.getCurrentMode(4, getContentResolver());
+		currentMode = ModeManager.getSelectedModeId(4, getContentResolver());
 		if (currentMode <= 0) {
 			currentMode = 4;
 		}
@@ -186,7 +186,7 @@ public class BatteryStatusActivity extends android.support.v4.app.g implements a
 		pages.add(BatteryInfoFragment.newInstance());
 		viewPager = ((ViewPager) findViewById(R.id.viewpager));
 		// The page order here fixes the indices that are saved under BATTERY_PAGE_INDEX.
-		pagerAdapter = new FragmentListPagerAdapter(b(), pages);
+		pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), pages);
 		viewPager.setAdapter(pagerAdapter);
 		// This restores the page that was last selected, with 0 as the default. It runs before the
 		// listener is attached, so the restore does not save the index again.
@@ -259,15 +259,15 @@ public class BatteryStatusActivity extends android.support.v4.app.g implements a
 	}
 
 	@Override
-	public void b(int paramInt) {
+	public void onPageScrollStateChanged(int paramInt) {
 	}
 
 	@Override
-	public void a(int paramInt1, float paramFloat, int paramInt2) {
+	public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
 	}
 
 	@Override
-	public void a_(int paramInt) {
+	public void onPageSelected(int paramInt) {
 		// Persists the selected page so that the next onCreate reopens it.
 		batteryPrefs.putInt("BATTERY_PAGE_INDEX", paramInt);
 	}

@@ -26,7 +26,7 @@ import com.teldaria.saverdoctor.monitor.ToggleListener;
 import com.teldaria.saverdoctor.monitor.WifiMonitor;
 import com.teldaria.saverdoctor.util.SystemUtils;
 import com.teldaria.saverdoctor.ztui.Rorate3dImageView;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 /**
  * Tab host for the battery screens plus a drawer of eight quick-setting toggles. Each toggle's

@@ -64,41 +64,41 @@ public class BatteryTimeFragment extends Fragment implements BatteryStatusListen
 
     // Creation step: caches the context, preferences, capacity ratio and labels
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        appContext = c().getApplicationContext();
+        appContext = getActivity().getApplicationContext();
         batteryPrefs = BatteryPrefs.getInstance(appContext);
 
         // Ratio of the device's battery capacity to the reference capacity, 1 if unknown
         capacityRatio = SystemUtils.getBatteryCapacity(appContext);
-        capacityRatio = capacityRatio <= 0 ? 1.0F : capacityRatio / Constants.capacityScale;
+        capacityRatio = capacityRatio <= 0 ? 1.0F : capacityRatio / Constants.CAPACITY_SCALE;
 
         // The stored value is a percentage, so dividing by 100 gives the fraction. When nothing is
         // stored, 50 is used, giving 0.5.
         batteryLevel = batteryPrefs.getInt("battery_level", 50) / 100.0f;
 
-        hourLabel = appContext.getString(com.teldaria.saverdoctoras.R.string.hour);
-        minuteLabel = appContext.getString(com.teldaria.saverdoctoras.R.string.minute);
+        hourLabel = appContext.getString(com.teldaria.saverdoctor.R.string.hour);
+        minuteLabel = appContext.getString(com.teldaria.saverdoctor.R.string.minute);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View rootView = inflater.inflate(com.teldaria.saverdoctoras.R.layout.fragment_av_time, container, false);
+        View rootView = inflater.inflate(com.teldaria.saverdoctor.R.layout.fragment_av_time, container, false);
 
         // The layout must hold ZTItem views with these ids. refreshTimes writes to all four items
         // without null checks.
-        callItem = (ZTItem) rootView.findViewById(com.teldaria.saverdoctoras.R.id.av_call);
-        internetItem = (ZTItem) rootView.findViewById(com.teldaria.saverdoctoras.R.id.av_internet);
-        musicItem = (ZTItem) rootView.findViewById(com.teldaria.saverdoctoras.R.id.av_music);
-        videoItem = (ZTItem) rootView.findViewById(com.teldaria.saverdoctoras.R.id.av_video);
+        callItem = (ZTItem) rootView.findViewById(com.teldaria.saverdoctor.R.id.av_call);
+        internetItem = (ZTItem) rootView.findViewById(com.teldaria.saverdoctor.R.id.av_internet);
+        musicItem = (ZTItem) rootView.findViewById(com.teldaria.saverdoctor.R.id.av_music);
+        videoItem = (ZTItem) rootView.findViewById(com.teldaria.saverdoctor.R.id.av_video);
 
         refreshTimes();
 
         // Registered only after the items exist and are filled, so a battery callback never finds
-        // them unset. It is removed again in i().
+        // them unset. It is removed again in onDestroyView().
         BatteryStatusManager.getInstance(appContext).addListener(this);
 
         return rootView;
@@ -106,9 +106,9 @@ public class BatteryTimeFragment extends Fragment implements BatteryStatusListen
 
     // Teardown step: stops listening for battery changes
     @Override
-    public void i() {
+    public void onDestroyView() {
         BatteryStatusManager.getInstance(appContext).removeListener(this);
-        super.i();
+        super.onDestroyView();
     }
 
     /**

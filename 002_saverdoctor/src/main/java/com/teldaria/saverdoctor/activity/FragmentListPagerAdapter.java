@@ -1,34 +1,34 @@
 package com.teldaria.saverdoctor.activity;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Adapter for pages
  */
-public class FragmentListPagerAdapter extends q {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     /**
-     * Kept as passed in, not copied. Every element must be a Fragment, or the cast in a() fails.
+     * Kept as passed in, not copied. Every element must be a Fragment, or the cast in getItem() fails.
      */
     private ArrayList fragments;
 
-    public FragmentListPagerAdapter(k fm, ArrayList fragments) {
+    public FragmentListPagerAdapter(FragmentManager fm, ArrayList fragments) {
         super(fm);
         this.fragments = fragments;
     }
 
     // Number of pages
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
     // Fragment for the given page
     @Override
-    public Fragment a(int position)
+    public Fragment getItem(int position)
     {
         return (Fragment)fragments.get(position);
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 public class HelpActivity extends Activity {
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.teldaria.saverdoctor.prefs.AppPrefs;
 import com.teldaria.saverdoctor.util.ProcessManager;
 import com.teldaria.saverdoctor.ztui.ZTBottomBtns;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 import java.util.ArrayList;
 

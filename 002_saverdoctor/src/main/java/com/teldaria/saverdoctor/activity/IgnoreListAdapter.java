@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.teldaria.saverdoctor.model.AppInfo;
 import com.teldaria.saverdoctor.ztui.DontPressWithParentCheckBox;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;

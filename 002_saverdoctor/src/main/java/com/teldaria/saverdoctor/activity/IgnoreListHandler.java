@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.teldaria.saverdoctor.model.AppInfo;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 import java.util.Collections;
 

@@ -24,7 +24,7 @@ import android.widget.Toast;
 
 import com.teldaria.saverdoctor.fuelgauge.PowerConsumptionActivity;
 import com.teldaria.saverdoctor.ztui.MemoryBoostView;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 import com.teldaria.saverdoctor.util.ProcessManager;
 import com.teldaria.saverdoctor.util.MemoryUtils;
@@ -186,7 +186,7 @@ public class MemoryBoostActivity extends ListActivity implements View.OnClickLis
 		long requestTime = prefs.getLong( "REQUEST_ROOT_TIME", 0 );
 		long now = System.currentTimeMillis();
 		if( now - requestTime > 24 * 60 * 60 * 1000 ){
-			if( !RootShell.getInstance().isRooted() ){
+			if( !RootShell.getInstance().isRootAvailable() ){
 				taskHelper.resetShell();
 			}
 			prefs.putLong( "REQUEST_ROOT_TIME", System.currentTimeMillis() );
@@ -218,7 +218,7 @@ public class MemoryBoostActivity extends ListActivity implements View.OnClickLis
 
 	private void animateProgress(){
 		memoryProgress.setEndProgress( usedPercent * 360 / 100 );
-		memoryProgress.startProgressAnimation();
+		memoryProgress.beginProgressAnimation();
 	}
 
 	/**
@@ -255,7 +255,7 @@ public class MemoryBoostActivity extends ListActivity implements View.OnClickLis
 	}
 
 	private void startScan() {
-		new MemoryBoostTask(this).execute();
+		new MemoryBoostTask(this).execute(new Void[0]);
 	}
 
 	/**
@@ -340,7 +340,7 @@ public class MemoryBoostActivity extends ListActivity implements View.OnClickLis
 				showPopupMenu( v );
 				break;
 			case R.id.clean_btn:
-				analytics.sendEvent("ui_action", "btn_press", "optimized", null);
+				analytics.trackEvent("ui_action", "btn_press", "optimized", null);
 				// Cleaning needs at least one selected item. Message 1 goes to the handler before
 				// the worker thread starts.
 				if( selectedCount < 1 ){

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.CheckBox;
 
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 import com.teldaria.saverdoctor.prefs.AppPrefs;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 /**
  * Offers two recommended downloads. Each button logs an analytics event and then opens its page.

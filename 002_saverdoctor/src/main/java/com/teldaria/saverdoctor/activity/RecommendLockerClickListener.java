@@ -19,7 +19,7 @@ class RecommendLockerClickListener implements View.OnClickListener {
 	@Override
 	public void onClick( View v ){
 		AnalyticsTracker tracker = AnalyticsTracker.getInstance( activity.getApplicationContext());
-		tracker.sendEvent("ui_action", "btn_press", "download_locker", null);
+		tracker.trackEvent("ui_action", "btn_press", "download_locker", null);
 		SystemUtils.openLockerPage( activity );
 	}
 

@@ -19,7 +19,7 @@ class RecommendScreenClickListener implements View.OnClickListener {
 	@Override
 	public void onClick( View v ){
 		AnalyticsTracker tracker = AnalyticsTracker.getInstance( activity.getApplicationContext());
-		tracker.sendEvent("ui_action", "btn_press", "download_screen", null);
+		tracker.trackEvent("ui_action", "btn_press", "download_screen", null);
 		SystemUtils.openScreenPage( activity );
 	}
 

@@ -18,7 +18,7 @@ import com.teldaria.saverdoctor.ztui.ZTButtonItem;
 import com.teldaria.saverdoctor.ztui.ZTCheckBox;
 import com.teldaria.saverdoctor.ztui.ZTDialogSpinner;
 import com.teldaria.saverdoctor.ztui.ZTPreferenceView;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 import java.util.Set;
 

@@ -18,7 +18,7 @@ import com.teldaria.saverdoctor.util.Logger;
 import com.teldaria.saverdoctor.util.SystemUtils;
 import com.teldaria.saverdoctor.prefs.AppPrefs;
 import com.teldaria.saverdoctor.analytics.AnalyticsTracker;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 import java.util.Calendar;
 
@@ -59,10 +59,10 @@ public class SplashActivity extends Activity {
 		// Runs first-install setup once, then clears the flag so later launches skip it.
 		if (prefs.getBoolean("FIRST_INSTALL", true)) {
 			SystemUtils.initSettings(getApplicationContext());	
-			prefs.putInt("VERSION_CODE", AndroidVersion.getVersionCode(getApplicationContext()));
+			prefs.putInt("VERSION_CODE", SystemUtils.getVersionCode(getApplicationContext(), getPackageName()));
 			ModeManager.initDefaultModes(this);
 			prefs.putBoolean("FIRST_INSTALL", false);
-			AnalyticsTracker.getInstance(getApplicationContext()).sendEvent("APP_ACTIVE",
+			AnalyticsTracker.getInstance(getApplicationContext()).trackEvent("APP_ACTIVE",
 					"APP_CHANNEL", "YEAHMOBI_TH", null);
 		}
 		
@@ -95,11 +95,11 @@ public class SplashActivity extends Activity {
 			// Calendar.MONTH is zero-based, so January is stored as 0.
 			currentRecord.month = calendar.get(Calendar.MONTH);
 			currentRecord.day = calendar.get( Calendar.DATE);
-			currentRecord.type = 1;
-			currentRecord.status =  0;
-			currentRecord.flag =  1;
-			currentRecord.timestamp = System.currentTimeMillis();
-			currentRecord.chargeLength = interval;
+			currentRecord.plugged = 1;
+			currentRecord.startLevel = 0;
+			currentRecord.levelLength = 1;
+			currentRecord.startTime = System.currentTimeMillis();
+			currentRecord.timeLength = interval;
 			try{
 				// Records are cleared before the new one is inserted. If clearing throws, no
 				// record is inserted and count stays 0.

@@ -2,7 +2,7 @@ package com.teldaria.saverdoctor.activity;
 
 import android.widget.RadioGroup;
 
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 /**
  * Switches tabs when a button is checked. The tags must match the ones the tabs were added with.

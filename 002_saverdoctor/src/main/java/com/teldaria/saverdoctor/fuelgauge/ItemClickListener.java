@@ -20,6 +20,6 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView adapterView, View view, int pos, long id) {
         final UsageEntry ue = (UsageEntry) activity.entries.get(pos);
-        SystemUtils.showAppInfo(activity, ue.processName);
+        SystemUtils.openAppDetails(activity, ue.processName);
     }
 }

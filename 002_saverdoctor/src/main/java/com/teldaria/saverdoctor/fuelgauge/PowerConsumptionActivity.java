@@ -26,7 +26,7 @@ import android.widget.TextView;
 import com.android.internal.app.IBatteryStats;
 import com.android.internal.os.BatteryStatsImpl;
 import com.android.internal.os.PowerProfile;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 import java.io.BufferedReader;
 import java.io.FileReader;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 /**
  * Reads rows directly from activity.entries, so an adapter position is the same index the click

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.BatteryStats;
 import android.os.Handler;
 
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -77,7 +77,7 @@ public class BatteryEstimator {
         contentresolver = context.getContentResolver();
         if (SystemUtils.isStayOnWhilePlugged(contentresolver))
             drain = 0.0f + 300.0f;
-        int screenBrightness = SystemUtils.getScreenBrightness(contentresolver);
+        int screenBrightness = SystemUtils.getBrightness(contentresolver);
         if (SystemUtils.isAutoBrightness(contentresolver))
             drain -= 150.0f;
         else

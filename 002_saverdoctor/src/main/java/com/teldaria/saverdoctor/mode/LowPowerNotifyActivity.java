@@ -12,7 +12,7 @@ import com.teldaria.saverdoctor.ztui.ZTCheckBox;
 import com.teldaria.saverdoctor.ztui.ZTDialogSpinner;
 import com.teldaria.saverdoctor.ztui.ZTPreferenceView;
 import com.teldaria.saverdoctor.ztui.ZTTitle;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 /**
  * Settings screen for the low-battery notification: a switch and a threshold spinner. Nothing is

@@ -11,7 +11,7 @@ import android.os.Build;
 
 import com.teldaria.saverdoctor.prefs.AppPrefs;
 import com.teldaria.saverdoctor.util.SystemUtils;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 import java.util.ArrayList;
 
@@ -403,7 +403,7 @@ public class ModeManager {
         	}
         	else{
         		SystemUtils.setBrightnessMode(cr, 0);
-	            SystemUtils.setBrightnessLevel(cr, brightness.getIntValue(), context);	                   
+	            SystemUtils.setBrightness(cr, context, brightness.getIntValue());	                   
         	}            
         }
         
@@ -600,7 +600,7 @@ public class ModeManager {
             }
 
             // The Bluetooth setting is left untouched on devices without Bluetooth.
-            if (SystemUtils.hasBluetooth()) {
+            if (SystemUtils.isBluetoothSupported()) {
                 if (mode.hasOption(16)) {
                     ModeSetting s = mode.getOption(16);
                     boolean isOn = SystemUtils.isBluetoothEnabled();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.teldaria.saverdoctor.util.TextColor;
 import com.teldaria.saverdoctor.util.TextUtil;
 import com.teldaria.saverdoctor.ztui.PopupDialog;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 /**
  * Builds the confirm dialog that previews a mode's settings and runs the delayed result message

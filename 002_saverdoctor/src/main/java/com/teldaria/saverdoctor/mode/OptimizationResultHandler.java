@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.teldaria.saverdoctor.helper.ToastUtil;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 /**
  * The no-arg Handler constructor binds to the looper of the creating thread, so it must be built

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.teldaria.saverdoctor.analytics.AnalyticsTracker;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 import java.util.ArrayList;
 
@@ -201,7 +201,7 @@ public class PowerModeActivity extends Activity implements View.OnClickListener 
         if (this.modeChangeTask != null)
             modeChangeTask.clearOptions();
         modeChangeTask = ModeConfig.load(mode, getContentResolver());
-        ModeManager.applyMode(modeChangeTask, this, getContentResolver(), this.audioManager);
+        ModeManager.syncModeWithSystem(modeChangeTask, this, getContentResolver(), this.audioManager);
         showDialog(LOADING_DIALOG);
     }
 

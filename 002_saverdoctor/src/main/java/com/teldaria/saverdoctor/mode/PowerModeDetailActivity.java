@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.teldaria.saverdoctor.util.SystemUtils;
 import com.teldaria.saverdoctor.ztui.ZTBottomBtns;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 /**
  * Read-only summary of one power mode. It reloads the mode from the intent's "MODE_NAME" extra on
@@ -177,7 +177,7 @@ public class PowerModeDetailActivity extends Activity implements View.OnClickLis
 				// For a disabled mode the button reads "back" (see refreshModeViews), and pressing
 				// it only closes the screen.
 				if(mode.getEnabled()){
-					ModeManager.applyMode(getApplicationContext(), mode, true);
+					ModeManager.applyModeFromContext(getApplicationContext(), mode, true);
 					ContentResolver contentResolver = getContentResolver();
 					// If the stored selection is not a positive id, mode 4 is recorded as selected
 					// once the mode has been applied.
@@ -203,7 +203,7 @@ public class PowerModeDetailActivity extends Activity implements View.OnClickLis
 		int colorRed = getResources().getColor(R.color.red);
 		// This runs before any option is read, so the values shown are the ones left after this
 		// call.
-		ModeManager.applyModeWithAudio(mode, this, getContentResolver(),
+		ModeManager.syncModeWithSystem(mode, this, getContentResolver(),
 				(AudioManager) getSystemService(Context.AUDIO_SERVICE));
 		
 		if (!mode.getEnabled()) {

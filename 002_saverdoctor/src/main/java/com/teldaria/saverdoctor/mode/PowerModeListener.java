@@ -32,14 +32,14 @@ class PowerModeListener
     // mode's name.
     ModeManager.selectMode(this.activity.currentMode, this.activity.getContentResolver());
     final Activity activity1 = SystemUtils.getActivity(this.activity);
-    ModeManager.applyMode(this.activity.modeChangeTask, activity1.getContentResolver(), activity1,this.activity.mAudioManager, true);
+    ModeManager.applyMode(this.activity.modeChangeTask, activity1.getContentResolver(), activity1,this.activity.audioManager, true);
     // Passing false keeps the activity open; only the result toast follows after the delay.
     OptimizationDialogHelper.startDelayedFinish(this.activity.handler, false);
     if ((this.activity.modeChangeTask != null) && (this.activity.modeChangeTask.hasOption(1)))
-          if (SystemUtils.isDeviceSettingOn(activity.getContentResolver()))
+          if (SystemUtils.isAutoBrightness(activity.getContentResolver()))
             SystemUtils.applyScreenLight(activity1, 77);
           else
-            SystemUtils.applyScreenLight(activity1, SystemUtils.getDeviceSettingValue(activity.getContentResolver()));
+            SystemUtils.applyScreenLight(activity1, SystemUtils.getBrightness(activity.getContentResolver()));
     activity.updateModeIcons();
   }
 }

@@ -23,7 +23,7 @@ import com.teldaria.saverdoctor.ztui.ZTBottomBtns;
 import com.teldaria.saverdoctor.ztui.ZTCheckBox;
 import com.teldaria.saverdoctor.ztui.ZTDialogSpinner;
 import com.teldaria.saverdoctor.ztui.ZTPreferenceView;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 /**
  * Editor for one mode's options. The mode is loaded from the "MODE_NAME" extra in onCreate, edited
@@ -89,7 +89,7 @@ public class SetPowerModeActivity extends Activity implements View.OnClickListen
 		mode.setAllOptionFlags(true);
 		if (ModeManager.getSelectedModeId(4,
 				getContentResolver()) == mode.getId()) {
-			ModeManager.applyMode(this, mode, true);
+			ModeManager.applyModeFromContext(this, mode, true);
 			mode.update(getContentResolver());
 			OptimizationDialogHelper.startDelayedFinish(handler, true);
 		} else {
@@ -132,7 +132,7 @@ public class SetPowerModeActivity extends Activity implements View.OnClickListen
 				R.id.silent_image, SystemUtils.isSilentMode(mAudioManager));
 
 		setupSwitch(256, R.id.vibrator_switchbtn,
-				R.id.vibrator_image, SystemUtils.isVibrateEnabled(mAudioManager));
+				R.id.vibrator_image, SystemUtils.isVibrateOn(mAudioManager));
 
 		setupSwitch(128, R.id.feedback_switchbtn,
 				R.id.feedback_image, SystemUtils.isHapticFeedbackEnabled(getContentResolver()));

@@ -22,11 +22,11 @@ class SetPowerModeListener
       // A progress of -1 selects automatic brightness, and the manual level is left unchanged.
       if (progress == -1)
       {
-        this.activity.screenLightAutoSetting.setIntValue(1);
+        this.activity.screenAutoLightSetting.setIntValue(1);
       }
       else
       {
-        this.activity.screenLightAutoSetting.setIntValue(0);
+        this.activity.screenAutoLightSetting.setIntValue(0);
         // The mapped value is stored in the mode and also applied at once as a live preview.
         int realTimeout = SystemUtils.mapTimeoutIndex(progress, this.activity.prefs);
         this.activity.screenLightSetting.setIntValue(realTimeout);

@@ -17,7 +17,7 @@ import com.teldaria.saverdoctor.ztui.ZTDialogSpinner;
 import com.teldaria.saverdoctor.ztui.OnPreferenceClickListener;
 import com.teldaria.saverdoctor.ztui.OnPreferenceValueChangeListener;
 import com.teldaria.saverdoctor.ztui.ZTPreferenceView;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 /**
  * Settings screen for the low-power notification summary, auto clean, the ignore list and the
@@ -55,7 +55,7 @@ public class SmartSaverActivity extends Activity implements
 	private void initViews() {
 		backButton = ((Button)findViewById(R.id.title_back));
 		backButton.setVisibility(View.VISIBLE);
-		backButton.setOnClickListener(new SmartSaverBackListener(this));
+		backButton.setOnClickListener(new CloseClickListener(this));
 		
 		lowPowerSetting = (ZTActivitySpinner) findViewById(R.id.low_power_setting);
 		lowPowerSetting.setOnZTViewClickListener(this);

@@ -55,7 +55,7 @@ public class AirplaneModeController extends ToggleController {
     @Override
     public boolean applyEnabled(boolean newState) {
         // 需要检查sdk版本号，当sdk版本号高于16时不能使用该功能
-        if (AndroidVersion.getSdkLevel() > 16)
+        if (AndroidVersion.sdkInt() > 16)
             return false;
 
         // Writes the setting and broadcasts the change with the new value in the "state" extra.

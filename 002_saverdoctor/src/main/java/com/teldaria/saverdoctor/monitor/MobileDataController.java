@@ -50,7 +50,7 @@ public class MobileDataController extends ToggleController {
 
         // Above SDK 16 the mobile_data row lives in the global settings table. Earlier versions
         // keep it in the secure table.
-        Uri uri = AndroidVersion.getSdkLevel() > 16 ? Uri
+        Uri uri = AndroidVersion.sdkInt() > 16 ? Uri
                 .parse("content://settings/global") : Settings.Secure.CONTENT_URI;
         Cursor cursor = resolver.query(uri, null, "(name=?)", new String[]{
                 "mobile_data"

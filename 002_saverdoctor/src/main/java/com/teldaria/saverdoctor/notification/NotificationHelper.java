@@ -14,7 +14,7 @@ import com.teldaria.saverdoctor.activity.BatteryTabActivity;
 import com.teldaria.saverdoctor.prefs.AppPrefs;
 import com.teldaria.saverdoctor.prefs.BatteryPrefs;
 import com.teldaria.saverdoctor.util.AndroidVersion;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -72,7 +72,7 @@ public class NotificationHelper {
 
         // Below API 18 it is posted as id 1. From 18 on it is attached to the running service, and
         // hideBatteryLevelNotification must take the same split.
-        if (AndroidVersion.getSdkInt() < 18) {
+        if (AndroidVersion.sdkInt() < 18) {
             NotificationManager notificationManager = (NotificationManager) context
                     .getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.notify(1, batteryNotification);
@@ -250,7 +250,7 @@ public class NotificationHelper {
      * service's foreground notification.
      */
     public static void hideBatteryLevelNotification(Context context) {
-        if (AndroidVersion.getSdkInt() < 18) {
+        if (AndroidVersion.sdkInt() < 18) {
             NotificationManager notificationManager = (NotificationManager) context
                     .getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.cancel(1);

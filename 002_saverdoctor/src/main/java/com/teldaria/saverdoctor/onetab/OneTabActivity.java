@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.teldaria.saverdoctor.util.AndroidVersion;
 import com.teldaria.saverdoctor.util.ProcessManager;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.teldaria.saverdoctor.util.ProcessManager;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 /**
  * Runs the band animation on the main thread. Message 1 is one step, 2 starts the fade and 3

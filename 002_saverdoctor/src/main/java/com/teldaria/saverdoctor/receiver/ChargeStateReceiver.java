@@ -16,7 +16,7 @@ import com.teldaria.saverdoctor.prefs.AppPrefs;
 import com.teldaria.saverdoctor.prefs.BatteryPrefs;
 import com.teldaria.saverdoctor.notification.NotificationHelper;
 import com.teldaria.saverdoctor.util.SystemUtils;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 import java.util.Calendar;
 
@@ -406,11 +406,11 @@ public class ChargeStateReceiver extends BroadcastReceiver {
 		record.month = calendar.get(Calendar.MONTH);
 		record.day = calendar.get(Calendar.DATE);
 
-		record.plugType = plugType;
+		record.plugged = plugType;
 		record.startLevel = startLevel;
-		record.levelGain = gain;
+		record.levelLength = gain;
 		record.startTime = chargeStartTime;
-		record.duration = length;
+		record.timeLength = length;
 
 		if (dbHelper != null) {
 			dbHelper.insertRecord(record);

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.teldaria.saverdoctor.prefs.AppPrefs;
 import com.teldaria.saverdoctor.util.AndroidVersion;
 import com.teldaria.saverdoctor.util.ProcessManager;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 import java.util.ArrayList;
 

@@ -150,7 +150,7 @@ public final class ZTSaverDoctorService extends Service implements ToggleListene
         // activity has never been shown.
         if (ZTSaverDoctor.showSleepMonitor) {
             //User can show this alarm only once a day
-            long lastTime = settingsStore.getFsLong("SLEEP_MONITOR_SHOW_TODAY", 0L);
+            long lastTime = settingsStore.getLong("SLEEP_MONITOR_SHOW_TODAY", 0L);
 
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(lastTime);
@@ -164,7 +164,7 @@ public final class ZTSaverDoctorService extends Service implements ToggleListene
                 startActivity(intent);
 
                 //Save show time
-                settingsStore.setFsLong("SLEEP_MONITOR_SHOW_TODAY", System.currentTimeMillis());
+                settingsStore.putLong("SLEEP_MONITOR_SHOW_TODAY", System.currentTimeMillis());
             }
         }
 

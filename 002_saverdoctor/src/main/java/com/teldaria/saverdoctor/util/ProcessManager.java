@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 import com.teldaria.saverdoctor.model.AppInfo;
 import com.teldaria.saverdoctor.prefs.AppPrefs;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 import java.io.File;
 import java.io.FileOutputStream;

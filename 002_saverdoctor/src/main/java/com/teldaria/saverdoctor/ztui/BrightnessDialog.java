@@ -13,7 +13,7 @@ import android.widget.CompoundButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 /**
  * Screen brightness dialog with an auto checkbox or a seek bar. Seek bar progress 0..227 maps to

@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 /**
  * Draws a stroked arc that starts at 12 o'clock. progress is the sweep in degrees. ProgressHandler

@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.teldaria.saverdoctor.util.Logger;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 /**
  * Dialog with an optional title, message, single- or multi-choice list and OK/Cancel buttons.

@@ -9,8 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.teldaria.saverdoctor.R$styleable;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 /**
  * A view with positive button and cancel button.
@@ -25,7 +24,7 @@ public class ZTBottomBtns extends LinearLayout {
         super(context, attrs);
         // Indexes 10 and 11 are positions in the ZTPref styleable. Reordering that styleable
         // changes which attributes are read.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.ZTPref);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ZTPref);
         positiveText = typedArray.getString(10);
         cancelText = typedArray.getString(11);
         typedArray.recycle();

@@ -8,8 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.teldaria.saverdoctor.R$styleable;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 /**
  * This view show a item which contains an item title.
@@ -36,7 +35,7 @@ public class ZTItem extends RelativeLayout {
         appContext = context.getApplicationContext();
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                R$styleable.ZTItem, 0, 0);
+                R.styleable.ZTItem, 0, 0);
 
         // Attribute 0 is the icon and 1 is the title. An icon id of 0 hides the icon view.
         iconRes = typedArray.getResourceId(0, iconRes);

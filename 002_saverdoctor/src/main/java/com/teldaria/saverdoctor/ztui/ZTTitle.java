@@ -13,8 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.teldaria.saverdoctor.R$styleable;
-import com.teldaria.saverdoctoras.R;
+import com.teldaria.saverdoctor.R;
 
 /**
  * Just a custom title of activity used in this app
@@ -42,7 +41,7 @@ public class ZTTitle extends LinearLayout implements View.OnClickListener {
     public ZTTitle(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.ZTPref);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ZTPref);
         titleText = typedArray.getString(0);
         // A size of 0 keeps the size from the layout. Any other value is applied in sp.
         titleSize = typedArray.getInt(1, 0);

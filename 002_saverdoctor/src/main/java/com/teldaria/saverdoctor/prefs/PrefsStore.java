@@ -1,0 +1,56 @@
+package com.teldaria.saverdoctor.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Typed reads and writes on one SharedPreferences file. The platform caches the file, so every
+ * instance on the same file sees the same values.
+ */
+class PrefsStore {
+    private final SharedPreferences prefs;
+
+    PrefsStore(Context context, String file) {
+        prefs = context.getApplicationContext().getSharedPreferences(file, Context.MODE_PRIVATE);
+    }
+
+    public boolean getBoolean(String key, boolean def) {
+        return prefs.getBoolean(key, def);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
+
+    public int getInt(String key, int def) {
+        return prefs.getInt(key, def);
+    }
+
+    public void putInt(String key, int value) {
+        prefs.edit().putInt(key, value).apply();
+    }
+
+    public long getLong(String key, long def) {
+        return prefs.getLong(key, def);
+    }
+
+    public void putLong(String key, long value) {
+        prefs.edit().putLong(key, value).apply();
+    }
+
+    public float getFloat(String key, float def) {
+        return prefs.getFloat(key, def);
+    }
+
+    public void putFloat(String key, float value) {
+        prefs.edit().putFloat(key, value).apply();
+    }
+
+    public String getString(String key, String def) {
+        return prefs.getString(key, def);
+    }
+
+    public void putString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+}
