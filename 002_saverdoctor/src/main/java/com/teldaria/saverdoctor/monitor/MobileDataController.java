@@ -43,9 +43,9 @@ public class MobileDataController extends ToggleController {
         // Must be -1 before queryEnabled runs, because that call fills initialState only while it
         // is -1.
         initialState = -1;
-        queryEnabled();
         connectivity = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
+        queryEnabled();
         resolver = context.getContentResolver();
 
         // Above SDK 16 the mobile_data row lives in the global settings table. Earlier versions

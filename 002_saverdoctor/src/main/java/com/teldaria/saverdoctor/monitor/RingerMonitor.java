@@ -110,14 +110,14 @@ public class RingerMonitor extends ToggleController {
         if (SystemUtils.isNewRingerApi()) {
             switch (ringerMode) {
                 case AudioManager.RINGER_MODE_SILENT:
-                    state = 0;
+                    state = 2;
                     break;
                 case AudioManager.RINGER_MODE_VIBRATE:
-                    state = 1;
+                    state = 0;
                     break;
                 case AudioManager.RINGER_MODE_NORMAL:
-                    // Gives 3 only when both notification and ringer vibrate are ON. Any other mix
-                    // gives 2.
+                    // Gives 1 only when both notification and ringer vibrate are ON. Any other mix
+                    // gives 3.
                     int vibrateNotifiSetting = (audioManager
                             .getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION));
                     int vibrateRingSetting = (audioManager
@@ -126,10 +126,10 @@ public class RingerMonitor extends ToggleController {
                     if (vibrateNotifiSetting == AudioManager.VIBRATE_SETTING_ON
                             && vibrateRingSetting == AudioManager.VIBRATE_SETTING_ON) {
                         // both set to vibrate
-                        state = 3;
+                        state = 1;
                     } else {
                         // not both set to vibrate
-                        state = 2;
+                        state = 3;
                     }
                     break;
             }
@@ -138,21 +138,21 @@ public class RingerMonitor extends ToggleController {
 
             switch (ringerMode) {
                 case AudioManager.RINGER_MODE_SILENT:
-                    state = 0;
+                    state = 2;
                     break;
                 case AudioManager.RINGER_MODE_VIBRATE:
-                    state = 1;
+                    state = 0;
                     break;
                 case AudioManager.RINGER_MODE_NORMAL:
-                    // The ringer vibrate setting alone decides: OFF gives 0, ON gives 3,
-                    // ONLY_SILENT gives 2. Any other value leaves 0.
+                    // The ringer vibrate setting alone decides: ON gives 1, OFF and ONLY_SILENT
+                    // give 3. Any other value leaves 0.
                     if (vibrateRingSetting == AudioManager.VIBRATE_SETTING_OFF) {
-                        // ring vibrate setting is off so ring is silent
-                        state = 0;
-                    } else if (vibrateRingSetting == AudioManager.VIBRATE_SETTING_ON) {
+                        // ring vibrate setting is off: sound without vibrate
                         state = 3;
+                    } else if (vibrateRingSetting == AudioManager.VIBRATE_SETTING_ON) {
+                        state = 1;
                     } else if (vibrateRingSetting == AudioManager.VIBRATE_SETTING_ONLY_SILENT) {
-                        state = 2;
+                        state = 3;
                     }
                     break;
             }

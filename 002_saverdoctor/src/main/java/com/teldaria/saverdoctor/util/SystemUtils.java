@@ -218,9 +218,10 @@ public class SystemUtils {
         switch (code) {
             case 1:
             case 3:
+                int vibrate = code == 1 ? AudioManager.VIBRATE_SETTING_ON : AudioManager.VIBRATE_SETTING_OFF;
                 am.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
-                am.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER, code == 1
-                        ? AudioManager.VIBRATE_SETTING_ON : AudioManager.VIBRATE_SETTING_OFF);
+                am.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER, vibrate);
+                am.setVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION, vibrate);
                 break;
             case 0:
                 am.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
