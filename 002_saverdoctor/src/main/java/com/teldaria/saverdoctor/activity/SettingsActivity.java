@@ -158,7 +158,7 @@ public class SettingsActivity extends Activity  implements OnPreferenceValueChan
 	
 	private void setNotificationIcon(boolean show){
 		if(show){
-			NotificationHelper.showDefaultNotification( this );
+			NotificationHelper.showBatteryLevel( this );
 		}else{
 			NotificationHelper.hideBatteryLevelNotification( this );
 		}

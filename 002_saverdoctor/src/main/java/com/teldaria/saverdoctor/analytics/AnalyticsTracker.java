@@ -42,7 +42,7 @@ public class AnalyticsTracker {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.share_message_title));
-        intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.share_message_content));
+        intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.share_message_content, "http://share.example/app"));
         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_dialog_title)));
     }
 }

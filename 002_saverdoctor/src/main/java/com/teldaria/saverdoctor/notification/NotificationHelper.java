@@ -84,9 +84,8 @@ public class NotificationHelper {
 
     public static void showBatteryLevelIfEnabled(Context context){
         AppPrefs appPrefs = AppPrefs.getInstance(context);
-        // Uses the same SHOW_COMPLETE_CHARGING_SOUND key that gates the charging sounds, default
-        // true.
-        boolean isEnabled = appPrefs.getBoolean("SHOW_COMPLETE_CHARGING_SOUND", true);
+        // The settings screen's notification-icon switch, default true.
+        boolean isEnabled = appPrefs.getBoolean("SHOW_NOTITY_ICON", true);
 
         if (isEnabled){
             showBatteryLevel(context);
