@@ -129,13 +129,13 @@ public class SetPowerModeActivity extends Activity implements View.OnClickListen
 				SystemUtils.isAutoSyncEnabled());
 		AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		setupSwitch(512, R.id.slient_switchbtn,
-				R.id.silent_image, SystemUtils.isSilentMode(mAudioManager));
+				R.id.silent_image, SystemUtils.isVibrateOn(mAudioManager));
 
 		setupSwitch(256, R.id.vibrator_switchbtn,
-				R.id.vibrator_image, SystemUtils.isVibrateOn(mAudioManager));
+				R.id.vibrator_image, SystemUtils.isRingerSoundOn(mAudioManager));
 
 		setupSwitch(128, R.id.feedback_switchbtn,
-				R.id.feedback_image, SystemUtils.isHapticFeedbackEnabled(getContentResolver()));
+				R.id.feedback_image, SystemUtils.isAirplaneModeOn(getContentResolver()));
 
 	}
 

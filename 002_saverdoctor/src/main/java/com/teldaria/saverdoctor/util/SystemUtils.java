@@ -201,10 +201,6 @@ public class SystemUtils {
         return am.getRingerMode() == AudioManager.RINGER_MODE_NORMAL;
     }
 
-    public static boolean isSilentMode(AudioManager am) {
-        return am.getRingerMode() == AudioManager.RINGER_MODE_SILENT;
-    }
-
     public static boolean isVibrateOn(AudioManager am) {
         int mode = am.getRingerMode();
         return mode == AudioManager.RINGER_MODE_VIBRATE || mode == AudioManager.RINGER_MODE_NORMAL
