@@ -99,9 +99,9 @@ class IgnoreListAdapter extends BaseAdapter implements CompoundButton.OnCheckedC
             appInfo.checked = false;
             activity.ignoredPackages.remove(appInfo.getPkgName());
         }
-        // Every check change, including one fired during rebinding, stores false for
-        // HAS_SHOWN_IGNORE_TIPS.
-        activity.prefs.putBoolean("HAS_SHOWN_IGNORE_TIPS", false);
+        // Once the user has checked or unchecked an app, the tips have done their job and stay
+        // hidden from then on.
+        activity.prefs.putBoolean("HAS_SHOWN_IGNORE_TIPS", true);
     }
 
     final IgnoreListActivity activity;
