@@ -429,10 +429,10 @@ public class ChargeStateReceiver extends BroadcastReceiver {
 			if (!lowNotified && level > ZTSaverDoctor.lowPowerThreshold) {
 				lowNotified = true;
 			}
-			// Notifies once inside threshold−3..threshold, e.g. 17..20 for 20. Status here is the
-			// code applyPhase returned.
+			// Notifies once inside threshold−3..threshold, e.g. 17..20 for 20, unless charging.
+			// Status here is the code applyPhase returned: 1 while charging at such a level.
 			if (ZTSaverDoctor.lowPowerThreshold - 3 <= level && level <= ZTSaverDoctor.lowPowerThreshold) {
-				if (lowNotified && status != 2) {
+				if (lowNotified && status != 1) {
 					NotificationHelper.showLowPowerNotification(context, context.getString(
 							R.string.notify_low_level_title,
 							ZTSaverDoctor.lowPowerThreshold),
