@@ -125,8 +125,9 @@ public class PowerConsumptionActivity extends ListActivity implements Runnable {
     }
 
     /**
-     * Runs on the load task's background thread. Any exception on the battery stats path falls
-     * back to charging per-process CPU ticks read from /proc.
+     * Runs on the load task's background thread. Any exception on the battery stats path, or a
+     * hidden member this platform lacks, falls back to charging per-process CPU ticks read from
+     * /proc.
      */
     final void collectUsage() {
         try {
@@ -135,7 +136,7 @@ public class PowerConsumptionActivity extends ListActivity implements Runnable {
                 readBatteryStats();
             }
             buildUsageEntries();
-        } catch (Exception ex) {
+        } catch (Exception | LinkageError ex) {
             buildProcessEntries();
         }
     }
