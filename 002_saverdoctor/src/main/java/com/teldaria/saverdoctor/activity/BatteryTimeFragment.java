@@ -135,6 +135,7 @@ public class BatteryTimeFragment extends Fragment implements BatteryStatusListen
     @Override
     public void onBatteryChanged(BatteryStatus batteryStatus) {
         if (batteryStatus != null) {
+            batteryLevel = batteryStatus.level / 100.0f;
             refreshTimes();
         }
     }

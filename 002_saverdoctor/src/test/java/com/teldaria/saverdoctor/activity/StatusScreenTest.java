@@ -64,6 +64,7 @@ public class StatusScreenTest {
         assertEquals(View.GONE, status.findViewById(R.id.battery_green_cover).getVisibility());
         assertEquals(status.getString(R.string.battery_time_available), text(R.id.suggest));
         assertEquals(View.GONE, status.findViewById(R.id.charging_section).getVisibility());
+        String callTimeAt15 = ((TextView) status.findViewById(R.id.av_call).findViewById(R.id.item_desc)).getText().toString();
 
         battery(60, 1, 2);
         assertEquals(View.VISIBLE, status.findViewById(R.id.battery_green_cover).getVisibility());
@@ -74,6 +75,8 @@ public class StatusScreenTest {
         assertTrue(remain > 0);
         assertEquals(Integer.toString(remain % 60), text(R.id.minute));
         assertEquals(status.getString(R.string.your_mode), text(R.id.current_mode));
+        String callTimeAt60 = ((TextView) status.findViewById(R.id.av_call).findViewById(R.id.item_desc)).getText().toString();
+        assertTrue(callTimeAt15 + " -> " + callTimeAt60, !callTimeAt15.equals(callTimeAt60));
 
         ((ViewPager) status.findViewById(R.id.viewpager)).setCurrentItem(1);
         assertEquals(1, BatteryPrefs.getInstance(status).getInt("BATTERY_PAGE_INDEX", 0));
