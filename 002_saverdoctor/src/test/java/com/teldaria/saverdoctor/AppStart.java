@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.teldaria.saverdoctor.activity.BatteryTabActivity;
 import com.teldaria.saverdoctor.activity.SplashActivity;
+import com.teldaria.saverdoctor.service.ZTSaverDoctorService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +29,17 @@ public class AppStart {
     public void start() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         print(splash);
+        // The host starts the monitor service that the splash asked for.
+        Intent service = Shadows.shadowOf(splash.getApplication()).getNextStartedService();
+        Robolectric.buildService(ZTSaverDoctorService.class, service).create().startCommand(0, 1);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
         BatteryTabActivity tabs = Robolectric.buildActivity(BatteryTabActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper();
         print(tabs);
+        tabs.findViewById(R.id.tab_kill).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        print(tabs.getLocalActivityManager().getActivity("tab_battery_kill"));
     }
 
     private static void print(Activity activity) {
