@@ -50,7 +50,8 @@ public class SystemUtils {
 
     /** First-install setup: records the device's maximum brightness. */
     public static void initSettings(Context context) {
-        AppPrefs.setMaxBrightness(context, 255);
+        PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        AppPrefs.setMaxBrightness(context, pm.getMaximumScreenBrightnessSetting());
     }
 
     /* Brightness and screen ************************************************/
