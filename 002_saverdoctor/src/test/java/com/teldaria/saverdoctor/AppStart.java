@@ -32,6 +32,12 @@ public class AppStart {
         // The host starts the monitor service that the splash asked for.
         Intent service = Shadows.shadowOf(splash.getApplication()).getNextStartedService();
         Robolectric.buildService(ZTSaverDoctorService.class, service).create().startCommand(0, 1);
+        // The battery broadcast that a device always holds: 72 %, discharging.
+        splash.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 72)
+                .putExtra("scale", 100).putExtra("plugged", 0).putExtra("status", 3)
+                .putExtra("temperature", 305).putExtra("voltage", 4012).putExtra("health", 2)
+                .putExtra("technology", "Li-ion"));
+        ShadowLooper.idleMainLooper();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
         BatteryTabActivity tabs = Robolectric.buildActivity(BatteryTabActivity.class, next).setup().get();

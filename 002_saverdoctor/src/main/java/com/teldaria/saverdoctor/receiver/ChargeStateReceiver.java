@@ -262,9 +262,9 @@ public class ChargeStateReceiver extends BroadcastReceiver {
 				status = 5;
 			}
 
+			prefs.putInt("battery_level", batteryLevel);
 			status = applyPhase(status);
 
-			prefs.putInt("battery_level", batteryLevel);
 			prefs.putInt("battery_status", status);
 			prefs.putInt("battery_temperature", temperature);
 			prefs.putInt("battery_voltage", voltage);

@@ -112,8 +112,9 @@ public class BrightnessDialog extends Dialog implements View.OnClickListener, Co
     public void setBrightness(boolean auto, int brightness) {
         // Kept so cancel can undo any preview applied by the seek bar.
         savedBrightness = brightness;
-        // Computed in auto mode too, so unchecking the box later shows this position.
-        this.progress = brightness - 28;
+        // Computed in auto mode too, so unchecking the box later shows this position. A stored
+        // -1 (auto) has no manual level, so it starts from the bar's lowest position.
+        this.progress = Math.max(brightness - 28, 0);
         if (auto) {
             // -1 marks auto mode and is what the listener receives on OK.
             this.brightness = -1;

@@ -97,7 +97,12 @@ public class PowerModeTest {
     @Test
     public void editedYourModeIsSavedToTheProvider() {
         Context context = app;
-        boolean wifiBefore = ModeConfig.load(mode(4), cr).getOption(8).getBoolValue();
+        // Captured at first install with auto brightness on: mode value 1, level -1.
+        ModeConfig captured = ModeConfig.load(mode(4), cr);
+        captured.getOption(2).setIntValue(1);
+        captured.getOption(1).setIntValue(-1);
+        captured.update(cr);
+        boolean wifiBefore = captured.getOption(8).getBoolValue();
         Intent intent = new Intent(context, SetPowerModeActivity.class).putExtra("MODE_NAME", mode(4));
         SetPowerModeActivity edit = Robolectric.buildActivity(SetPowerModeActivity.class, intent).setup().get();
 
@@ -105,6 +110,13 @@ public class PowerModeTest {
         edit.findViewById(R.id.screen_light_spinner).performClick();
         Dialog brightness = ShadowDialog.getLatestDialog();
         ((CheckBox) brightness.findViewById(R.id.checkbox)).setChecked(false);
+        brightness.findViewById(android.R.id.button3).performClick();
+        // Unticking Auto gives the bar's lowest manual level.
+        assertEquals(0, edit.screenAutoLightSetting.getIntValue());
+        assertEquals(28, edit.screenLightSetting.getIntValue());
+
+        edit.findViewById(R.id.screen_light_spinner).performClick();
+        brightness = ShadowDialog.getLatestDialog();
         ((SeekBar) brightness.findViewById(R.id.seekbar)).setProgress(100);
         brightness.findViewById(android.R.id.button3).performClick();
         edit.findViewById(R.id.positive_button).performClick();

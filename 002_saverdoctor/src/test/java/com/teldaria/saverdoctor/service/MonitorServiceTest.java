@@ -156,13 +156,12 @@ public class MonitorServiceTest {
 
     @Test
     public void availableTimeFollowsTheLevel() {
-        prefs.putInt("battery_level", 100);
-        float full = BatteryEstimator.computeAvailableTime(app);
-        prefs.putInt("battery_level", 50);
-        float half = BatteryEstimator.computeAvailableTime(app);
-        assertTrue(full > 0f && full <= 5760f);
-        assertEquals(full / 2, half, 0.01f);
-        assertEquals(half, prefs.getFloat("battery_available_time", 0f), 0.01f);
+        battery(80, 0, 3);
+        float at80 = prefs.getFloat("battery_available_time", 0f);
+        assertTrue(at80 > 0f && at80 <= 5760f);
+        assertEquals(BatteryEstimator.computeAvailableTime(app), at80, 0.01f);
+        battery(45, 0, 3);
+        assertEquals(at80 * 45 / 80, prefs.getFloat("battery_available_time", 0f), 0.01f);
     }
 
     @Test
