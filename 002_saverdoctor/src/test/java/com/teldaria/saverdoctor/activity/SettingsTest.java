@@ -2,8 +2,10 @@ package com.teldaria.saverdoctor.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 import com.teldaria.saverdoctor.R;
 import com.teldaria.saverdoctor.ZTSaverDoctor;
 import com.teldaria.saverdoctor.prefs.AppPrefs;
+import com.teldaria.saverdoctor.service.ZTSaverDoctorService;
 import com.teldaria.saverdoctor.ztui.ZTCheckBox;
 
 import org.junit.Test;
@@ -18,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.teldaria.saverdoctor.onetab.OneTabActivity;
 
@@ -32,6 +37,7 @@ public class SettingsTest {
         String[] keys = {"SHOW_CHARGING_SOUND", "SHOW_COMPLETE_CHARGING_SOUND", "SHOW_NOTITY_ICON", "AUTO_STARTUP"};
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         AppPrefs prefs = AppPrefs.getInstance(settings);
+        assertEquals(ZTSaverDoctorService.class.getName(), bootStartedService(settings).getComponent().getClassName());
         for (int i = 0; i < boxes.length; i++) {
             ZTCheckBox box = settings.findViewById(boxes[i]);
             assertTrue(box.isChecked());
@@ -43,6 +49,16 @@ public class SettingsTest {
         for (int box : boxes) {
             assertFalse(((ZTCheckBox) again.findViewById(box)).isChecked());
         }
+        assertNull(bootStartedService(again));
+    }
+
+    /** Sends the device's boot broadcast to the app; returns the service it started, or null. */
+    private static Intent bootStartedService(Activity activity) {
+        ShadowApplication app = Shadows.shadowOf(activity.getApplication());
+        app.clearStartedServices();
+        activity.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        ShadowLooper.idleMainLooper();
+        return app.getNextStartedService();
     }
 
     @Test

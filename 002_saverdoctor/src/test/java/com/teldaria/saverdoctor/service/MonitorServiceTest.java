@@ -183,7 +183,8 @@ public class MonitorServiceTest {
         ShadowAlarmManager.ScheduledAlarm alarm = Shadows.shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         assertEquals("com.teldaria.saverdoctor.receiver.ACTION_SWITCH_TIMEOUT_MODE",
                 Shadows.shadowOf(alarm.operation).getSavedIntent().getAction());
-        assertEquals(5 * 60 * 1000, alarm.getTriggerAtMs() - System.currentTimeMillis());
+        // The alarm is set from the wall clock, which moves on while the test runs.
+        assertEquals(5 * 60 * 1000, alarm.getTriggerAtMs() - System.currentTimeMillis(), 1000.0);
 
         app.sendBroadcast(Shadows.shadowOf(alarm.operation).getSavedIntent());
         ShadowLooper.idleMainLooper();
