@@ -51,13 +51,13 @@ class AppLoaderThread extends Thread {
                 if (packageInfo != null) {
                     appInfo.setIcon(new SoftReference(packageInfo.loadIcon(activity.getPackageManager())));
                     appInfo.setName(packageInfo.loadLabel(activity.getPackageManager()).toString());
+                    appInfo.setLabel(packageInfo.publicSourceDir);
+                    appInfo.setPath(packageInfo.dataDir);
                 } else {
                     appInfo.setIcon(new SoftReference(activity.getResources().getDrawable(android.R.drawable.sym_def_app_icon)));
                     appInfo.setName(packageName);
                 }
-                appInfo.setLabel(packageInfo.publicSourceDir);
-                appInfo.setPath(packageInfo.dataDir);
-                if ((packageInfo.flags & 1) != 1) {
+                if (packageInfo == null || (packageInfo.flags & 1) != 1) {
                     if (activity.ignoredPackages.contains(packageName))
                         appInfo.checked = true;
                     else

@@ -31,9 +31,11 @@ import com.teldaria.saverdoctor.R;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -118,6 +120,20 @@ public class PowerConsumptionActivity extends ListActivity implements Runnable {
             paused = true;
         }
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Labels left in the queue by a pause are resolved again by a new loader thread.
+        synchronized (iconQueue) {
+            paused = false;
+            if (!iconQueue.isEmpty() && loaderThread == null) {
+                loaderThread = new Thread(this, "BatteryUsage Icon Loader");
+                loaderThread.setPriority(Thread.MIN_PRIORITY);
+                loaderThread.start();
+            }
+        }
     }
 
     private void startLoading() {
@@ -371,8 +387,8 @@ public class PowerConsumptionActivity extends ListActivity implements Runnable {
         // Radio uptime is divided by 1000 to get milliseconds, hence the ×1000 below. For example,
         // 1,000,000 mobile bytes over 80,000 ms gives 100,000 bit/s.
         final long dataUptimeMs = batteryStats.getRadioDataUptime() / 1000;
-        // Fall back to 200 kbit/s when no radio data uptime is known
-        final long averageBitRate = dataUptimeMs != 0 ? (8L * mobileBytes) * 1000 / dataUptimeMs : 200000L;
+        // Fall back to 200 kbit/s when no radio data uptime or no mobile traffic is known
+        final long averageBitRate = dataUptimeMs != 0 && mobileBytes != 0 ? (8L * mobileBytes) * 1000 / dataUptimeMs : 200000L;
         final double cellWeight = cellPower / (averageBitRate / 8);
         final double wifiWeight = wifiPower / 125000.0;
         // With no traffic at all, the cost is 0 instead of a division by zero.
@@ -457,7 +473,7 @@ public class PowerConsumptionActivity extends ListActivity implements Runnable {
             cpu_ticks *= 100;
             br.close();
             file.close();
-            DecimalFormat df = new DecimalFormat("#0.00");
+            DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
             cpu_usage = Float.valueOf(df.format(cpu_ticks / 100.0));
         } catch (Exception e) {
 

@@ -108,10 +108,10 @@ class UsageEntry implements Comparable {
     }
 
     /**
-     * Descending by power. The difference is truncated to int, so 12.7 and 12.2 compare as equal.
+     * Descending by power; 12.7 sorts before 12.2.
      */
     public int compareByPower(UsageEntry ue) {
-        return (int) (ue.getPower() - getPower());
+        return Double.compare(ue.getPower(), getPower());
     }
 
     /**

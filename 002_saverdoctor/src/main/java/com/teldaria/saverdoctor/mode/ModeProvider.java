@@ -162,20 +162,23 @@ public class ModeProvider extends ContentProvider {
      }
 
     /**
-     * All rows go into one transaction. The return value is always 0, not the number of rows
-     * inserted.
+     * All rows go into one transaction, which a failing row rolls back. The return value is
+     * always 0, not the number of rows inserted.
      */
     @Override
     public int bulkInsert(Uri uri, ContentValues[] arrValues) {
         int caseNum = uriMatcher.match(uri);
         SQLiteDatabase db = this.dbHelper.getWritableDatabase();
         db.beginTransaction();
-        for (ContentValues vals : arrValues) {
-            insertRow(uri, vals, caseNum, db);
+        try {
+            for (ContentValues vals : arrValues) {
+                insertRow(uri, vals, caseNum, db);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            db.close();
         }
-        db.setTransactionSuccessful();
-        db.endTransaction();
-        db.close();
         return 0;
     }
 
@@ -191,7 +194,6 @@ public class ModeProvider extends ContentProvider {
                 getContext().getContentResolver().notifyChange(rUri, null);
                 return rUri;
             }
-            paramSQLiteDatabase.close();
             throw new IllegalArgumentException("insert abort: " + uri);
 
         case 2:
@@ -201,7 +203,6 @@ public class ModeProvider extends ContentProvider {
                 getContext().getContentResolver().notifyChange(rUri, null);
                 return rUri;
             }
-            paramSQLiteDatabase.close();
             throw new IllegalArgumentException("insert abort: " + uri);
         }
 
@@ -258,7 +259,7 @@ public class ModeProvider extends ContentProvider {
           case 7:
             db = this.dbHelper.getWritableDatabase();
             modeId = Long.valueOf(uri.getPathSegments().get(2)).longValue();
-            count = db.delete("modes", "_id = " + modeId, null);
+            count = db.delete("options", "_id = " + modeId, null);
             getContext().getContentResolver().notifyChange(uri, null);
             db.close();
             return count;

@@ -123,17 +123,22 @@ public class BrightnessController extends ToggleController {
     }
 
     /**
-     * The observer is registered on add and unregistered when the last listener leaves.
+     * The observer is registered on add and unregistered when the last listener leaves. A
+     * listening activity's window gets the brightness while it listens.
      */
     @Override
     public void addListener(ToggleListener listener) {
         super.addListener(listener);
+        if (listener instanceof Activity)
+            activity = (Activity) listener;
         observer.register();
     }
 
     @Override
     public void removeListener(ToggleListener listener) {
         super.removeListener(listener);
+        if (listener == activity)
+            activity = null;
         if (listeners.size() == 0) {
             observer.unregister();
         }

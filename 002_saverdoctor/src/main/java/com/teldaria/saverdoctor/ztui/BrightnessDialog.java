@@ -19,7 +19,7 @@ import com.teldaria.saverdoctor.R;
  * Screen brightness dialog with an auto checkbox or a seek bar. Seek bar progress 0..227 maps to
  * brightness 28..255. Every progress change is applied to the outermost activity window as a
  * preview. OK reports the value to the listener, and cancel restores the brightness last given to
- * setBrightness.
+ * setBrightness, or the system's own brightness in auto mode.
  */
 public class BrightnessDialog extends Dialog implements View.OnClickListener, CompoundButton.OnCheckedChangeListener,
         SeekBar.OnSeekBarChangeListener {
@@ -33,7 +33,7 @@ public class BrightnessDialog extends Dialog implements View.OnClickListener, Co
     private SeekBar seekBar;
     private TextView percentValue;
     private boolean cancelable = true;
-    private int savedBrightness = 28; // default min brightness
+    private int savedBrightness = -1; // below 0 the window follows the system brightness
     private int brightness;
     private int progress;
     private Resources resources;
@@ -110,8 +110,9 @@ public class BrightnessDialog extends Dialog implements View.OnClickListener, Co
      * Shows either the auto mode or the manual brightness; the seek bar progress is brightness - 28.
      */
     public void setBrightness(boolean auto, int brightness) {
-        // Kept so cancel can undo any preview applied by the seek bar.
-        savedBrightness = brightness;
+        // Kept so cancel can undo any preview applied by the seek bar; in auto mode the window
+        // goes back to following the system.
+        savedBrightness = auto ? -1 : brightness;
         // Computed in auto mode too, so unchecking the box later shows this position. A stored
         // -1 (auto) has no manual level, so it starts from the bar's lowest position.
         this.progress = Math.max(brightness - 28, 0);

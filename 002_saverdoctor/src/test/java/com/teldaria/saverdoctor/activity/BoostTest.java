@@ -133,6 +133,15 @@ public class BoostTest {
 
         ProcessManager.getInstance(app).killAllProcesses(ProcessManager.getInstance(app).getRunningUserApps());
         assertTrue(RunningAppsShadow.killed.isEmpty());
+
+        // A package without application info is listed under its name.
+        PackageInfo bare = new PackageInfo();
+        bare.packageName = "com.example.bare";
+        Shadows.shadowOf(app.getPackageManager()).installPackage(bare);
+        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(bare.packageName).applicationInfo = null;
+        IgnoreListActivity third = Robolectric.buildActivity(IgnoreListActivity.class).setup().get();
+        ListView listThird = third.findViewById(R.id.ignore_app_list);
+        waitFor(() -> listThird.getAdapter() != null && listThird.getAdapter().getCount() == 3);
     }
 
     @Test

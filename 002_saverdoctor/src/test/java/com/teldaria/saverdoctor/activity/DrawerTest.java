@@ -61,6 +61,7 @@ public class DrawerTest {
         press(R.id.shortcut_linear_screen);
         assertEquals(0, Settings.System.getInt(cr, Settings.System.SCREEN_BRIGHTNESS_MODE));
         assertEquals(28, Settings.System.getInt(cr, Settings.System.SCREEN_BRIGHTNESS));
+        assertEquals(28 / 255f, tabs.getWindow().getAttributes().screenBrightness, 0.001f);
         assertShown(R.id.shortcut_img_screen, R.drawable.screen_light_10, tabs.getString(R.string.screen_brightness_new_tip, 10));
 
         ContentResolver.setMasterSyncAutomatically(true);

@@ -25,8 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RunningAppsShadow.class)
@@ -78,9 +82,19 @@ public class PowerConsumptionTest {
         Intent open = Shadows.shadowOf(tabs.getApplication()).getNextStartedActivity();
         assertEquals(PowerConsumptionActivity.class.getName(), open.getComponent().getClassName());
 
-        PowerConsumptionActivity usage = Robolectric.buildActivity(PowerConsumptionActivity.class, open).setup().get();
+        // A comma-decimal locale, and another screen covering the list before it loads.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        PausedExecutorService loads = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(loads);
+        PowerConsumptionActivity usage = Robolectric.buildActivity(PowerConsumptionActivity.class, open).setup().pause().resume().get();
         ListView list = usage.getListView();
-        waitUntilLoaded(usage);
+        try {
+            loads.runAll();
+            waitUntilLoaded(usage);
+        } finally {
+            Locale.setDefault(locale);
+        }
         assertEquals(1, list.getCount());
         UsageEntry entry = (UsageEntry) usage.entries.get(0);
         assertEquals(GAME, entry.processName);
@@ -118,5 +132,15 @@ public class PowerConsumptionTest {
         assertEquals(24.995, second.percent, 0.001);
         assertEquals(49990 * 100.0 / 150000, second.percentOfMax, 0.001);
         assertEquals("20004", top.label);
+
+        // Drains less than one apart still sort by size.
+        usage.entries.clear();
+        usage.entries.add(new UsageEntry(usage, new java.util.ArrayList(), null, DrainSource.APP, 0,
+                20010, new double[] {12.2}, usage.handler));
+        usage.entries.add(new UsageEntry(usage, new java.util.ArrayList(), null, DrainSource.APP, 0,
+                20011, new double[] {12.7}, usage.handler));
+        usage.totalPower = 100;
+        usage.sortAndLoadIcons();
+        assertEquals(12.7, ((UsageEntry) usage.entries.get(0)).getPower(), 0);
     }
 }

@@ -3,10 +3,12 @@ package com.teldaria.saverdoctor.mode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -127,6 +129,15 @@ public class PowerModeTest {
         assertEquals(!wifiBefore, ModeConfig.load(mode(4), cr).getOption(8).getBoolValue());
         // Your mode is the selected one, so saving also applies it.
         assertEquals(!wifiBefore, ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).isWifiEnabled());
+
+        // Cancelling the dialog of a mode in auto leaves the window following the system.
+        ModeConfig auto = ModeConfig.load(mode(4), cr);
+        auto.getOption(2).setIntValue(1);
+        auto.update(cr);
+        SetPowerModeActivity again = Robolectric.buildActivity(SetPowerModeActivity.class, intent).setup().get();
+        again.findViewById(R.id.screen_light_spinner).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        assertTrue(again.getWindow().getAttributes().screenBrightness < 0);
     }
 
     @Test
@@ -168,5 +179,22 @@ public class PowerModeTest {
         ModeManager.selectMode(3, cr);
         assertEquals(3, ModeManager.getSelectedModeId(0, cr));
         assertEquals(30000, ModeConfig.load(mode(1), cr).getOption(4).getIntValue());
+
+        // One option deleted by its id; the modes stay.
+        int optionId = ModeConfig.load(mode(1), cr).getOption(4).getId();
+        assertEquals(1, cr.delete(ModeUris.optionUri(optionId), null, null));
+        assertFalse(ModeConfig.load(mode(1), cr).hasOption(4));
+        assertEquals(4, ModeManager.getModes(cr, -1, -1).size());
+
+        // A failing row rolls the bulk insert back, and later writes still land.
+        ContentValues bad = new ContentValues();
+        bad.put("no_such_column", 1);
+        try {
+            cr.bulkInsert(ModeUris.optionsUri, new ContentValues[] {bad});
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+        ModeManager.selectMode(2, cr);
+        assertEquals(2, ModeManager.getSelectedModeId(0, cr));
     }
 }
