@@ -262,7 +262,7 @@ public class AboutActivity extends Activity implements View.OnClickListener{
 			// Yields the title, a comma, then the content string formatted with the share link.
 			String shareContent = shareTitle + "," + getString(R.string.share_message_content, "http://share.example/app");
 
-	        intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_message_content));
+	        intent.putExtra(Intent.EXTRA_SUBJECT, shareTitle);
 	        intent.putExtra(Intent.EXTRA_TEXT, shareContent);
 	        // The same text is also placed under "sms_body" for messaging apps that read that key.
 	        intent.putExtra("sms_body", shareContent);

@@ -453,7 +453,7 @@ public class BatteryTabActivity extends TabActivity implements View.OnClickListe
 				} else if (state >= 28) {
 					percent = 10;
 				} else {
-					percent = state;
+					percent = 10;
 				}
 				tip = getString(R.string.screen_brightness_new_tip, percent);
 			}

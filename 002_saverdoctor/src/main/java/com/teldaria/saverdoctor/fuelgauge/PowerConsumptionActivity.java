@@ -153,6 +153,11 @@ public class PowerConsumptionActivity extends ListActivity implements Runnable {
             }
             buildUsageEntries();
         } catch (Exception | LinkageError ex) {
+            // Entries from a stats pass that failed part-way are dropped; the fallback rebuilds the
+            // list and its totals in its own units.
+            entries.clear();
+            maxPower = 0;
+            totalPower = 0;
             buildProcessEntries();
         }
     }

@@ -137,7 +137,7 @@ class UsageEntry implements Comparable {
             label = Integer.toString(uid);
             if (uid == 0) {
                 label = context.getResources().getString(R.string.process_kernel_label);
-            } else if ("mediaserver".equals(label)) {
+            } else if ("mediaserver".equals(this.label)) {
                 label = context.getResources().getString(R.string.process_mediaserver_label);
             }
             iconResId = R.drawable.ic_power_system;
@@ -176,7 +176,7 @@ class UsageEntry implements Comparable {
             label = Integer.toString(myUid);
             if (myUid == 0) {
                 label = context.getResources().getString(R.string.process_kernel_label);
-            } else if ("mediaserver".equals(label)) {
+            } else if ("mediaserver".equals(this.label)) {
                 label = context.getResources().getString(R.string.process_mediaserver_label);
             }
             iconResId = R.drawable.ic_power_system;

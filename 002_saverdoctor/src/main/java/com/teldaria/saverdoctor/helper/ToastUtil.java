@@ -22,6 +22,7 @@ public class ToastUtil {
 		TextView tv = (TextView) view.findViewById(R.id.toast_tips);
 		tv.setText(text);
         toast.setView(view);
+		toast.setDuration(duration);
 		return toast;
 	}
 

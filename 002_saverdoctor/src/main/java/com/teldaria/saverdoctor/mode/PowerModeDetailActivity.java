@@ -109,7 +109,6 @@ public class PowerModeDetailActivity extends Activity implements View.OnClickLis
 		// If the mode still cannot be loaded after the retry, the screen closes rather than
 		// showing rows with no data.
 		finish();
-		super.onResume();
 	}
 	
 	/**

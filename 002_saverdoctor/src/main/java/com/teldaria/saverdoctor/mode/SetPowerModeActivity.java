@@ -122,7 +122,7 @@ public class SetPowerModeActivity extends Activity implements View.OnClickListen
 		// The last argument matters only when the setting is not changeable; see setupSwitch.
 		setupSwitch(16,
 				R.id.bluetooth_switchbtn, R.id.bluetooth_image,
-				SystemUtils.isBluetoothSupported() ? SystemUtils.isBluetoothEnabled() : isMobileDataOn);
+				SystemUtils.isBluetoothSupported() && SystemUtils.isBluetoothEnabled());
 
 		setupSwitch(32,
 				R.id.autosync_switchbtn, R.id.autosync_image,

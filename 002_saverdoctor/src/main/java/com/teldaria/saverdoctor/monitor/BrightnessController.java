@@ -65,7 +65,7 @@ public class BrightnessController extends ToggleController {
             Settings.System
                     .putInt(resolver, "screen_brightness_mode", 0);
             state = clampBrightness(state);
-            saveBrightness(state);
+            saveBrightness(value);
             if (activity instanceof Activity) {
                 applyToWindow(activity, state);
             } else {
@@ -123,15 +123,16 @@ public class BrightnessController extends ToggleController {
     }
 
     /**
-     * The observer is registered on add and unregistered when the last listener leaves. A
-     * listening activity's window gets the brightness while it listens.
+     * The observer is registered with the first listener and unregistered when the last one
+     * leaves. A listening activity's window gets the brightness while it listens.
      */
     @Override
     public void addListener(ToggleListener listener) {
         super.addListener(listener);
         if (listener instanceof Activity)
             activity = (Activity) listener;
-        observer.register();
+        if (listeners.size() == 1)
+            observer.register();
     }
 
     @Override

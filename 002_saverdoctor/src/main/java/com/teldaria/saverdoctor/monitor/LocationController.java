@@ -72,12 +72,14 @@ public class LocationController extends ToggleController {
     }
 
     /**
-     * The observer is registered on add and unregistered when the last listener leaves.
+     * The observer is registered with the first listener and unregistered when the last one
+     * leaves.
      */
     @Override
     public void addListener(ToggleListener listener) {
         super.addListener(listener);
-        observer.register();
+        if (listeners.size() == 1)
+            observer.register();
     }
 
     @Override

@@ -57,7 +57,9 @@ public class ScreenTimeoutMonitor extends ToggleController {
     @Override
     public void addListener(ToggleListener listener) {
         super.addListener(listener);
-        observer.register();
+        // Registered once, with the first listener.
+        if (listeners.size() == 1)
+            observer.register();
     }
 
     @Override

@@ -54,8 +54,9 @@ public class ScreenTimeoutReceiver extends BroadcastReceiver {
 		final String action = intent.getAction();
 
 		if (action.equals(Intent.ACTION_SCREEN_OFF)) {
-			// Zero means untimed, and every screen-off restarts the timing.
+			// Zero means untimed, and every screen-off restarts the timing and the kill count.
 			screenOffTime = 0L;
+			taskCount = 0;
 
 			if (appSettings.getBoolean("AUTO_CLEAN", false)) {
 				screenOffTime = System.currentTimeMillis();
@@ -64,8 +65,7 @@ public class ScreenTimeoutReceiver extends BroadcastReceiver {
 		}
 
 		if (action.equals(Intent.ACTION_SCREEN_ON)) {
-			// Two hours is 7,200,000 ms. taskCount is the last kill's count and is not cleared
-			// after the toast.
+			// Two hours is 7,200,000 ms. taskCount is this screen-off's kill count, 0 if none ran.
 			if (screenOffTime != 0
 					&& System.currentTimeMillis() - screenOffTime > 2 * 60 * 60 * 1000) {
 				if (taskCount > 0) {

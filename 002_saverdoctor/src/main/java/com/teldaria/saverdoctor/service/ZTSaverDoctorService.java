@@ -146,16 +146,17 @@ public final class ZTSaverDoctorService extends Service implements ToggleListene
 
     @Override
     public void onStateChanged(ToggleController monitor, boolean newState, int duration) {
-        // Only the day of the year is compared, not the year. A stored time of 0 means the
-        // activity has never been shown.
+        // The year and the day of the year are compared. A stored time of 0 (never shown) falls in
+        // 1970, so it never matches today.
         if (ZTSaverDoctor.showSleepMonitor) {
             //User can show this alarm only once a day
             long lastTime = settingsStore.getLong("SLEEP_MONITOR_SHOW_TODAY", 0L);
 
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(lastTime);
-            int then = calendar.get(Calendar.DAY_OF_YEAR);
-            int now = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+            int then = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
+            Calendar today = Calendar.getInstance();
+            int now = today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR);
             if (duration > ZTSaverDoctor.sleepMonitorDelay && then != now) {
                 Intent intent = new Intent(getApplicationContext(), MonitorSleeptActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

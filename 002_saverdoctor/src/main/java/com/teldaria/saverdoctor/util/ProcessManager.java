@@ -137,6 +137,11 @@ public class ProcessManager {
             fileLength = file.length();
             AssetFileDescriptor fd = resources.openRawResourceFd(resourceId);
             originalLength = fd.getLength();
+            try {
+                fd.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             if (fileLength == originalLength) {
                 return false;
             }

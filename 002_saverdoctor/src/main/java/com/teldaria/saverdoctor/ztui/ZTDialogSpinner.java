@@ -99,6 +99,7 @@ public class ZTDialogSpinner extends ZTPreferenceView implements View.OnClickLis
         if (mode == 0) {
             // In mode 0, options needs at least one entry. The first one becomes the value.
             value = options[0];
+            valueView.setText(value);
         }
     }
 
