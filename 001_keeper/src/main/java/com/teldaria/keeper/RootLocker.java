@@ -55,7 +55,7 @@ public class RootLocker {
 	 */
 	public boolean killProesss(String packageName) {
 		boolean success = false;
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			// From API 17 forceStopPackage takes a user id, so it is called via reflection
 			Class<?> serviceManagerClass;
 			try {

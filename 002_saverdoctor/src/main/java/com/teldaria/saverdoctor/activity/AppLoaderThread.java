@@ -38,7 +38,7 @@ class AppLoaderThread extends Thread {
                 return;
             ApplicationInfo packageInfo = packageInfo_raw.applicationInfo;
             // Skip system apps
-            if (packageInfo == null || (packageInfo.flags & 1) != 1) {
+            if (packageInfo == null || (packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM) {
                 String packageName = packageInfo_raw.packageName;
                 // This app itself is never listed.
                 if (packageName.equals("com.teldaria.saverdoctor"))
@@ -57,7 +57,7 @@ class AppLoaderThread extends Thread {
                     appInfo.setIcon(new SoftReference(activity.getResources().getDrawable(android.R.drawable.sym_def_app_icon)));
                     appInfo.setName(packageName);
                 }
-                if (packageInfo == null || (packageInfo.flags & 1) != 1) {
+                if (packageInfo == null || (packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM) {
                     if (activity.ignoredPackages.contains(packageName))
                         appInfo.checked = true;
                     else

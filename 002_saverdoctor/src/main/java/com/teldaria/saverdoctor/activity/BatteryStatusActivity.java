@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -103,7 +104,7 @@ public class BatteryStatusActivity extends android.support.v4.app.FragmentActivi
 	@Override
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_battery_info);
 		analytics = AnalyticsTracker.getInstance(getApplicationContext());
 		batteryPrefs = BatteryPrefs.getInstance(getApplicationContext());
@@ -129,7 +130,7 @@ public class BatteryStatusActivity extends android.support.v4.app.FragmentActivi
 	private void initViews() {
 		Typeface gothamMedium = Typeface.createFromAsset(getAssets(), "Gotham-Medium.ttf");
 		titleBackButton = ((Button) findViewById(R.id.title_back));
-		titleBackButton.setVisibility(0);
+		titleBackButton.setVisibility(View.VISIBLE);
 		titleBackButton.setOnClickListener(this);
 		// The flag defaults to true and is cleared on the first tap of this button. initViews runs
 		// only from onCreate, so the icon changes the next time the activity is created.
@@ -140,7 +141,7 @@ public class BatteryStatusActivity extends android.support.v4.app.FragmentActivi
 		}
 
 		actionButton = ((Button) findViewById(R.id.action_btn));
-		actionButton.setVisibility(0);
+		actionButton.setVisibility(View.VISIBLE);
 		actionButton.setOnClickListener(this);
 
 		batteryGreenCover = ((ImageView) findViewById(R.id.battery_green_cover));
@@ -233,9 +234,9 @@ public class BatteryStatusActivity extends android.support.v4.app.FragmentActivi
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent paramKeyEvent) {
-		// Key code 4 is KeyEvent.KEYCODE_BACK. An open drawer in the parent consumes the press
-		// first, so it never counts toward the exit timer.
-		if (paramKeyEvent.getKeyCode() == 4) {
+		// An open drawer in the parent consumes the back press first, so it never counts toward
+		// the exit timer.
+		if (paramKeyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 			// This assumes the activity is hosted by BatteryTabActivity. Any other parent fails
 			// the cast, and a missing parent fails the call.
 			if (((BatteryTabActivity) getParent()).closeDrawerIfOpen()) {
@@ -243,7 +244,7 @@ public class BatteryStatusActivity extends android.support.v4.app.FragmentActivi
 			}
 			// Only the first down event is handled. Key repeats and the up event fall through to
 			// the default dispatch.
-			if ((paramKeyEvent.getAction() == 0) && (paramKeyEvent.getRepeatCount() == 0)) {
+			if ((paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN) && (paramKeyEvent.getRepeatCount() == 0)) {
 				// A second press within 2000 ms finishes the activity. Otherwise the tip is shown
 				// and the timer restarts.
 				if (System.currentTimeMillis() - this.lastBackPressTime > 2000L) {

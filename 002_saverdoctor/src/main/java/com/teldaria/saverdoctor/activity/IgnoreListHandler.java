@@ -2,6 +2,7 @@ package com.teldaria.saverdoctor.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.teldaria.saverdoctor.model.AppInfo;
 import com.teldaria.saverdoctor.R;
@@ -26,11 +27,10 @@ class IgnoreListHandler extends Handler {
                                      AppInfo.checkedOrder);
                     activity.adapter = new IgnoreListAdapter(activity, activity.pendingIgnores);
                     activity.appList.setAdapter(activity.adapter);
-                    // 0 is View.VISIBLE and 8 is View.GONE. This hides the loading view and then
-                    // shows the bottom buttons.
-                    if (activity.findViewById(R.id.software_load_waiting_layout).getVisibility() == 0)
-                        activity.findViewById(R.id.software_load_waiting_layout).setVisibility(8);
-                    activity.bottomButtons.setVisibility(0);
+                    // Hides the loading view and then shows the bottom buttons.
+                    if (activity.findViewById(R.id.software_load_waiting_layout).getVisibility() == View.VISIBLE)
+                        activity.findViewById(R.id.software_load_waiting_layout).setVisibility(View.GONE);
+                    activity.bottomButtons.setVisibility(View.VISIBLE);
                     activity.titleView.setText(activity.getString(R.string.ignore_list, activity.appList.getCount()));
                     break;
             }

@@ -175,7 +175,7 @@ public class PowerConsumptionActivity extends ListActivity implements Runnable {
         parcel.setDataPosition(0);
         batteryStats = com.android.internal.os.BatteryStatsImpl.CREATOR.createFromParcel(parcel);
         // Only called on API 10 and later.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
             batteryStats.distributeWorkLocked(0);
         }
     }
@@ -325,7 +325,7 @@ public class PowerConsumptionActivity extends ListActivity implements Runnable {
             // The blended per-byte cost from computeNetworkPower applies to both directions.
             power += (tcpBytesReceived + tcpBytesSent) * averageCostPerByte;
 
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
                 // Wifi running time is only read on API 10 and later.
                 final long wifiRunningTimeMs = u.getWifiRunningTime(uSecNow, which) / 1000;
                 power += (wifiRunningTimeMs * powerProfile.getAveragePower(PowerProfile.POWER_WIFI_ON)) / 1000;

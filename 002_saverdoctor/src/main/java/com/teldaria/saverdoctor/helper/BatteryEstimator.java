@@ -91,19 +91,19 @@ public class BatteryEstimator {
 
         if (SystemUtils.usesRingVolumeForNotifications()) {
             // When notifications share the ring volume, the setting is briefly forced to 1 while
-            // STREAM_NOTIFICATION (5) is read, then put back to 0.
+            // STREAM_NOTIFICATION is read, then put back to 0.
             if (Settings.System.getInt(contentresolver, "notifications_use_ring_volume", 0) == 0) {
                 Settings.System.putInt(contentresolver, "notifications_use_ring_volume", 1);
-                volume = audiomanager.getStreamVolume(5);
-                maxVolume = audiomanager.getStreamMaxVolume(5);
+                volume = audiomanager.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
+                maxVolume = audiomanager.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION);
                 Settings.System.putInt(contentresolver, "notifications_use_ring_volume", 0);
             } else {
-                volume = audiomanager.getStreamVolume(5);
-                maxVolume = audiomanager.getStreamMaxVolume(5);
+                volume = audiomanager.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
+                maxVolume = audiomanager.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION);
             }
         } else {
-            volume = audiomanager.getStreamVolume(2);
-            maxVolume = audiomanager.getStreamMaxVolume(2);
+            volume = audiomanager.getStreamVolume(AudioManager.STREAM_RING);
+            maxVolume = audiomanager.getStreamMaxVolume(AudioManager.STREAM_RING);
         }
         // Subtracts up to 50 in proportion to the volume, so full volume subtracts exactly 50.
         drain -= ((float) volume / (float) maxVolume) * 50.0F;
@@ -111,7 +111,7 @@ public class BatteryEstimator {
             drain += 150.0f;
         if (!SystemUtils.isInCall())
             drain += 150.0f;
-        if (SystemUtils.getRingerMode(audiomanager) != 0)
+        if (SystemUtils.getRingerMode(audiomanager) != AudioManager.RINGER_MODE_SILENT)
             mode = 1;
         else
             mode = 0;

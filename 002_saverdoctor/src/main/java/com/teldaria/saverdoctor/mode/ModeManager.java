@@ -8,6 +8,7 @@ import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 
 import com.teldaria.saverdoctor.prefs.AppPrefs;
 import com.teldaria.saverdoctor.util.SystemUtils;
@@ -200,7 +201,7 @@ public class ModeManager {
         
         // The mobile data setting (type 64) is added only on API level 9 and above. The same check
         // guards it in applyMode and syncModeWithSystem.
-        if(Build.VERSION.SDK_INT > 8){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO){
         	superMode.addOption(new ModeSetting(false, 64, true, false));
         }
         superMode
@@ -219,7 +220,7 @@ public class ModeManager {
         .addOption(new ModeSetting(defaultBrightness, 1, true, true))
         .addOption(new ModeSetting(60000, 4, true, true));
         
-        if(Build.VERSION.SDK_INT > 8){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO){
         	normalMode.addOption(new ModeSetting(true, 64, true, false));
         }
         normalMode
@@ -237,7 +238,7 @@ public class ModeManager {
         .addOption(new ModeSetting(0, 2, false, true))
         .addOption(new ModeSetting(defaultBrightness, 1, true, true))
         .addOption(new ModeSetting(15000, 4, true, true));
-        if(Build.VERSION.SDK_INT > 8){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO){
         	sleepMode.addOption(new ModeSetting(false, 64, true, true));
         }
         sleepMode
@@ -266,7 +267,7 @@ public class ModeManager {
         .addOption(new ModeSetting(brightness, 1, true, true))
         .addOption(new ModeSetting(SystemUtils.getScreenTimeout(cr, 30000), 4, true, true));
         
-        if(Build.VERSION.SDK_INT > 8){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO){
         	ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         	yourMode.addOption(new ModeSetting(SystemUtils.isMobileDataEnabled(cm), 64, true, true));
         }
@@ -303,7 +304,7 @@ public class ModeManager {
                 SystemUtils.setBrightnessMode(cr, brightnessMode.getIntValue());
             }
             if (brightness != null && brightness.isSelected()) {
-                SystemUtils.setBrightnessMode(cr, 0);
+                SystemUtils.setBrightnessMode(cr, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                 SystemUtils.setBrightness(cr, activity, brightness.getIntValue());
             }
         }
@@ -313,7 +314,7 @@ public class ModeManager {
             SystemUtils.setScreenTimeout(cr, s.getIntValue());
         }
         
-        if(Build.VERSION.SDK_INT > 8){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO){
             s = mode.getOption(64);
             ConnectivityManager cm  = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (s != null && s.isSelected()) {      
@@ -399,10 +400,10 @@ public class ModeManager {
         	if(brightnessMode.getIntValue() == 1)
         	{
         		//Auto Brightness.        		
-        		SystemUtils.setBrightnessMode(cr, 1);
+        		SystemUtils.setBrightnessMode(cr, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
         	}
         	else{
-        		SystemUtils.setBrightnessMode(cr, 0);
+        		SystemUtils.setBrightnessMode(cr, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
 	            SystemUtils.setBrightness(cr, context, brightness.getIntValue());	                   
         	}            
         }
@@ -562,7 +563,7 @@ public class ModeManager {
                 }
             }
             
-            if (Build.VERSION.SDK_INT > 8 && mode.hasOption(64)) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO && mode.hasOption(64)) {
                 ModeSetting s = mode.getOption(64);
                 boolean isOn = SystemUtils
                         .isMobileDataEnabled((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));

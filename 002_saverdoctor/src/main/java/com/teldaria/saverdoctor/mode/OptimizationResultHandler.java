@@ -3,6 +3,7 @@ package com.teldaria.saverdoctor.mode;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.teldaria.saverdoctor.helper.ToastUtil;
 import com.teldaria.saverdoctor.R;
@@ -34,7 +35,7 @@ class OptimizationResultHandler extends Handler {
 					.makeToast(
 							activity,
 							activity.getString(R.string.mode_optimization_result1,
-									modeName), 1).show();
+									modeName), Toast.LENGTH_LONG).show();
 			if (taskCode >= 0) {
 				activity.removeDialog(taskCode);
 			}

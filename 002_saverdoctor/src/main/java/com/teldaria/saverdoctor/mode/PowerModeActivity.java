@@ -36,7 +36,7 @@ public class PowerModeActivity extends Activity implements View.OnClickListener 
     int currentMode;
     AudioManager audioManager;
     Handler handler = null;
-    private static final int LOADING_DIALOG = 1;
+    static final int LOADING_DIALOG = 1;
 
     private ArrayList modes = null;
     private AnalyticsTracker analytics;

@@ -22,7 +22,7 @@ class PowerModeListener
     if (this.activity.modeChangeTask != null)
       this.activity.modeChangeTask.setAllEnabled(false);
     this.activity.currentMode = ModeManager.getSelectedModeId(this.activity.currentMode, this.activity.getContentResolver());
-    this.activity.removeDialog(1);
+    this.activity.removeDialog(PowerModeActivity.LOADING_DIALOG);
   }
 
   @Override

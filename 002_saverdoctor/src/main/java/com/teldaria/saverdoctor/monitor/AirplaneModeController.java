@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.provider.Settings;
 
 import com.teldaria.saverdoctor.util.AndroidVersion;
@@ -55,7 +56,7 @@ public class AirplaneModeController extends ToggleController {
     @Override
     public boolean applyEnabled(boolean newState) {
         // 需要检查sdk版本号，当sdk版本号高于16时不能使用该功能
-        if (AndroidVersion.sdkInt() > 16)
+        if (AndroidVersion.sdkInt() > Build.VERSION_CODES.JELLY_BEAN)
             return false;
 
         // Writes the setting and broadcasts the change with the new value in the "state" extra.

@@ -34,8 +34,8 @@ public class BrightnessController extends ToggleController {
      */
     @Override
     public int queryState() {
-        int mode = Settings.System.getInt(resolver, "screen_brightness_mode", 1);
-        if (mode == 1) {
+        int mode = Settings.System.getInt(resolver, "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
+        if (mode == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
             state = -1;
         } else {
             state = Settings.System.getInt(resolver, "screen_brightness", 77);
@@ -54,7 +54,7 @@ public class BrightnessController extends ToggleController {
         boolean flag = true;
         if (value == -1) {
             Settings.System
-                    .putInt(resolver, "screen_brightness_mode", 1);
+                    .putInt(resolver, "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
             if (activity instanceof Activity) {
                 int i = 77;
                 applyToWindow(activity, i);
@@ -63,7 +63,7 @@ public class BrightnessController extends ToggleController {
             }
         } else {
             Settings.System
-                    .putInt(resolver, "screen_brightness_mode", 0);
+                    .putInt(resolver, "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
             state = clampBrightness(state);
             saveBrightness(value);
             if (activity instanceof Activity) {

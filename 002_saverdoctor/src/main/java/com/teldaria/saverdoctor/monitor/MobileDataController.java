@@ -50,7 +50,7 @@ public class MobileDataController extends ToggleController {
 
         // Above SDK 16 the mobile_data row lives in the global settings table. Earlier versions
         // keep it in the secure table.
-        Uri uri = AndroidVersion.sdkInt() > 16 ? Uri
+        Uri uri = AndroidVersion.sdkInt() > Build.VERSION_CODES.JELLY_BEAN ? Uri
                 .parse("content://settings/global") : Settings.Secure.CONTENT_URI;
         Cursor cursor = resolver.query(uri, null, "(name=?)", new String[]{
                 "mobile_data"
@@ -68,7 +68,7 @@ public class MobileDataController extends ToggleController {
 
     @Override
     public boolean queryEnabled() {
-        if (Build.VERSION.SDK_INT > 8) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
             enabled = readMobileDataReflective();
         } else {
             enabled = readMobileDataTelephony();
@@ -84,7 +84,7 @@ public class MobileDataController extends ToggleController {
     @Override
     public boolean applyEnabled(boolean enabled) {
         boolean success;
-        if (Build.VERSION.SDK_INT > 8) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
             success = setMobileDataReflective(enabled);
         } else {
             success = setMobileDataTelephony(enabled);

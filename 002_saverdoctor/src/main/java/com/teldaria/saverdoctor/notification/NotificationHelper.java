@@ -7,6 +7,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.widget.RemoteViews;
 
 import com.teldaria.saverdoctor.ZTSaverDoctor;
@@ -72,7 +73,7 @@ public class NotificationHelper {
 
         // Below API 18 it is posted as id 1. From 18 on it is attached to the running service, and
         // hideBatteryLevelNotification must take the same split.
-        if (AndroidVersion.sdkInt() < 18) {
+        if (AndroidVersion.sdkInt() < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             NotificationManager notificationManager = (NotificationManager) context
                     .getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.notify(1, batteryNotification);
@@ -249,7 +250,7 @@ public class NotificationHelper {
      * service's foreground notification.
      */
     public static void hideBatteryLevelNotification(Context context) {
-        if (AndroidVersion.sdkInt() < 18) {
+        if (AndroidVersion.sdkInt() < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             NotificationManager notificationManager = (NotificationManager) context
                     .getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.cancel(1);

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.os.Build;
 
 import com.teldaria.saverdoctor.ZTSaverDoctor;
@@ -137,16 +138,16 @@ public class ChargeStateReceiver extends BroadcastReceiver {
 			prefs.putInt("plugged_status", plugType);
 			if (plugType != 0) {
 				// Only the first plugged event of a session records the start level and time and
-				// picks the rate. It adds 110 for type 1 (AC) and 130 for type 2 (USB); other
-				// types keep the old rate.
+				// picks the rate. It adds 110 for AC and 130 for USB; other types keep the old
+				// rate.
 				if (!charging) {
 					startLevel = batteryLevel;
 					lastChargeLevel = batteryLevel;
 					chargeStartTime = System.currentTimeMillis();
 					charging = true;
-					if (plugType == 1) {
+					if (plugType == BatteryManager.BATTERY_PLUGGED_AC) {
 						chargeRate = (int) timePerPercent + 110;
-					} else if (plugType == 2) {
+					} else if (plugType == BatteryManager.BATTERY_PLUGGED_USB) {
 						chargeRate = (int) timePerPercent + 130;
 					}
 				}
@@ -230,10 +231,9 @@ public class ChargeStateReceiver extends BroadcastReceiver {
 				}
 			}
 
-			// The full phase starts when plugged at scale with raw status 2 (charging) or 5
-			// (full).
+			// The full phase starts when plugged at scale with raw status charging or full.
 			if (phaseStartTime == 0L && plugType != 0 && batteryLevel == scale) {
-				if ((status == 2) || (status == 5)) {
+				if ((status == BatteryManager.BATTERY_STATUS_CHARGING) || (status == BatteryManager.BATTERY_STATUS_FULL)) {
 					phaseStartTime = System.currentTimeMillis();
 					canSwitch = true;
 					scheduleAlarm();
@@ -253,13 +253,13 @@ public class ChargeStateReceiver extends BroadcastReceiver {
 
 			// A raw "full" below scale counts as charging. A raw "charging" once the full phase is
 			// reached counts as full, so applyPhase counts minutes after full.
-			if (status == 5
+			if (status == BatteryManager.BATTERY_STATUS_FULL
 					&& batteryLevel != scale) {
-				status = 2;
+				status = BatteryManager.BATTERY_STATUS_CHARGING;
 			}
 
-			if (status == 2 && fullPhaseReached) {
-				status = 5;
+			if (status == BatteryManager.BATTERY_STATUS_CHARGING && fullPhaseReached) {
+				status = BatteryManager.BATTERY_STATUS_FULL;
 			}
 
 			prefs.putInt("battery_level", batteryLevel);
@@ -306,7 +306,7 @@ public class ChargeStateReceiver extends BroadcastReceiver {
 			prefs.putInt("battery_level", 100);
 		}
 
-		int status = applyPhase(5);
+		int status = applyPhase(BatteryManager.BATTERY_STATUS_FULL);
 		prefs.putInt("battery_status", status);
 
 		if (status == 6 && canSwitch) {
@@ -322,27 +322,27 @@ public class ChargeStateReceiver extends BroadcastReceiver {
 	}
 
 	/**
-	 * Maps raw status to app codes and stores battery_remain_time in minutes. 1, 3 and 4 give 10.
-	 * 2 gives 1 up to 80% and 2 above. 5 gives 3 for the first 10 minutes after full, then 6.
-	 * Other codes pass through.
+	 * Maps raw status to app codes and stores battery_remain_time in minutes. Unknown, discharging
+	 * and not charging give 10. Charging gives 1 up to 80% and 2 above. Full gives 3 for the first
+	 * 10 minutes after full, then 6. Other codes pass through.
 	 */
 	private int applyPhase(int status) {
-		// Statuses 1, 3 and 4 all map to 10
+		// Unknown, discharging and not charging all map to 10
 		int newStatus = 10;
 		remainTime = 0.f;
 		switch (status) {
-		case 1:
-		case 3:
-		case 4:
+		case BatteryManager.BATTERY_STATUS_UNKNOWN:
+		case BatteryManager.BATTERY_STATUS_DISCHARGING:
+		case BatteryManager.BATTERY_STATUS_NOT_CHARGING:
 			BatteryEstimator.computeAvailableTime(this.context);
 			break;
-		case 2:
+		case BatteryManager.BATTERY_STATUS_CHARGING:
 			BatteryEstimator.computeAvailableTime(this.context);
 			newStatus = this.batteryLevel <= 80 ? 1 : 2;
 			// At level 60 with chargeRate 310: 0.4 × 310 + 10 = 134 minutes.
 			remainTime = (100 - this.batteryLevel) / 100.f * chargeRate + 10.f;
 			break;
-		case 5:
+		case BatteryManager.BATTERY_STATUS_FULL:
 			BatteryEstimator.computeAvailableTime(this.context);
 			if (afterFullMinutes < 10) {
 				newStatus = 3;

@@ -3,6 +3,7 @@ package com.teldaria.saverdoctor.service;
 import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
 import android.provider.Settings;
 
@@ -44,7 +45,7 @@ public final class ZTSaverDoctorService extends Service implements ToggleListene
         super.onCreate();
 
         //Service started. Do initialization.
-        if (AndroidVersion.sdkInt() >= 18) {
+        if (AndroidVersion.sdkInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             ZTSaverDoctor.setRunningService(this);
         }
 
@@ -73,7 +74,7 @@ public final class ZTSaverDoctorService extends Service implements ToggleListene
         }
 
         //Below API 18, start in the foreground with an empty notification
-        if (AndroidVersion.sdkInt() < 18) {
+        if (AndroidVersion.sdkInt() < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             startForegroundCompat(65536);
         }
     }

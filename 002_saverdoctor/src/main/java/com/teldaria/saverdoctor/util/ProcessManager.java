@@ -70,7 +70,7 @@ public class ProcessManager {
      * background processes.
      */
     public void killProcess(String pkgName) {
-        if (sdkVersion <= 7) {
+        if (sdkVersion <= Build.VERSION_CODES.ECLAIR_MR1) {
             activityManager.restartPackage(pkgName);
         } else if (shell.isRootAvailable()) {
             this.killProcessAsRoot(pkgName);

@@ -17,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
+import android.os.Build;
 import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.WindowManager;
@@ -231,7 +232,7 @@ public class SystemUtils {
 
     /** From Jelly Bean on, vibrate follows the ringer mode rather than its own setting. */
     public static boolean isNewRingerApi() {
-        return AndroidVersion.sdkInt() >= 16;
+        return AndroidVersion.sdkInt() >= Build.VERSION_CODES.JELLY_BEAN;
     }
 
     /** True where the system still has the notifications_use_ring_volume setting. */

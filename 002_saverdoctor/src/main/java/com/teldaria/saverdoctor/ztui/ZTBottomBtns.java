@@ -22,11 +22,9 @@ public class ZTBottomBtns extends LinearLayout {
 
     public ZTBottomBtns(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Indexes 10 and 11 are positions in the ZTPref styleable. Reordering that styleable
-        // changes which attributes are read.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ZTPref);
-        positiveText = typedArray.getString(10);
-        cancelText = typedArray.getString(11);
+        positiveText = typedArray.getString(R.styleable.ZTPref_button1);
+        cancelText = typedArray.getString(R.styleable.ZTPref_button2);
         typedArray.recycle();
 
         // Inflated here, but the buttons are looked up in onFinishInflate. A button whose text is

@@ -37,9 +37,9 @@ public class ZTItem extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.ZTItem, 0, 0);
 
-        // Attribute 0 is the icon and 1 is the title. An icon id of 0 hides the icon view.
-        iconRes = typedArray.getResourceId(0, iconRes);
-        title = typedArray.getString(1);
+        // An icon id of 0 hides the icon view.
+        iconRes = typedArray.getResourceId(R.styleable.ZTItem_itemIcon, iconRes);
+        title = typedArray.getString(R.styleable.ZTItem_itemTitle);
 
         //The item itself is not clickable
         setClickable(false);

@@ -2,6 +2,7 @@ package com.teldaria.saverdoctor.ztui;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -36,18 +37,17 @@ public class ZTPreferenceView extends LinearLayout {
 
     public ZTPreferenceView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray array = context.obtainStyledAttributes(attrs, com.teldaria.saverdoctor.R.styleable.ZTPref);
-        // Attributes are read by position in the styleable. A size of 0 keeps the text size from
-        // the layout.
-        name = array.getString(0);
-        nameSize = array.getInt(1, 0);
-        summary = array.getString(3);
-        summarySize = array.getInt(4, 0);
-        value = array.getString(5);
-        valueSize = array.getInt(6, 0);
-        checked = array.getBoolean(7, false);
-        mode = array.getInt(9, 0);
-        key = array.getString(8);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ZTPref);
+        // A size of 0 keeps the text size from the layout.
+        name = array.getString(R.styleable.ZTPref_title);
+        nameSize = array.getInt(R.styleable.ZTPref_title_size, 0);
+        summary = array.getString(R.styleable.ZTPref_summary);
+        summarySize = array.getInt(R.styleable.ZTPref_summary_size, 0);
+        value = array.getString(R.styleable.ZTPref_content);
+        valueSize = array.getInt(R.styleable.ZTPref_content_size, 0);
+        checked = array.getBoolean(R.styleable.ZTPref_checked, false);
+        mode = array.getInt(R.styleable.ZTPref_choice_mode, 0);
+        key = array.getString(R.styleable.ZTPref_prompt);
         array.recycle();
 
         // Runs inside this constructor and before inflate. A subclass override must set layoutId
@@ -129,13 +129,13 @@ public class ZTPreferenceView extends LinearLayout {
         // Needs the views found in onFinishInflate, otherwise they are null. Text is white when
         // enabled and grey when disabled.
         if (enabled) {
-            titleView.setTextColor(0xffffffff);
-            summaryView.setTextColor(0xffffffff);
-            valueView.setTextColor(0xffffffff);
+            titleView.setTextColor(Color.WHITE);
+            summaryView.setTextColor(Color.WHITE);
+            valueView.setTextColor(Color.WHITE);
         } else {
-            titleView.setTextColor(0xff888888);
-            summaryView.setTextColor(0xff888888);
-            valueView.setTextColor(0xff888888);
+            titleView.setTextColor(Color.GRAY);
+            summaryView.setTextColor(Color.GRAY);
+            valueView.setTextColor(Color.GRAY);
         }
 
         this.enabled = enabled;

@@ -42,11 +42,11 @@ public class ZTTitle extends LinearLayout implements View.OnClickListener {
         super(context, attrs);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ZTPref);
-        titleText = typedArray.getString(0);
+        titleText = typedArray.getString(R.styleable.ZTPref_title);
         // A size of 0 keeps the size from the layout. Any other value is applied in sp.
-        titleSize = typedArray.getInt(1, 0);
+        titleSize = typedArray.getInt(R.styleable.ZTPref_title_size, 0);
 
-        actionText = typedArray.getString(2);
+        actionText = typedArray.getString(R.styleable.ZTPref_title_btn);
         typedArray.recycle();
         inflate(getContext(), R.layout.zt_title, this);
     }
