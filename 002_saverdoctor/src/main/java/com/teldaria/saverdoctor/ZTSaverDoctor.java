@@ -43,7 +43,7 @@ public class ZTSaverDoctor extends Application {
         preferenceStore = AppPrefs.getInstance(this);
 
         // Initialize the app monitor
-        AppMonitor.getInstance().init(ZTSaverDoctor.this);
+        AppMonitor.getInstance().init(this);
         BatteryEstimator.updateEstimate(this);
 
         ProcessManager.getInstance(this).initLists();

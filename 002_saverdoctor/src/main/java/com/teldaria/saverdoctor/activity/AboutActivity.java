@@ -91,7 +91,7 @@ public class AboutActivity extends Activity implements View.OnClickListener{
 		List<ResolveInfo> list = SystemUtils.resolveActivities(getPackageManager(), emailIntent);
 
 		if ((list != null) && (list.size() > 0)) {
-			ActivityInfo ai = ((ResolveInfo) list.get(0)).activityInfo;
+			ActivityInfo ai = list.get(0).activityInfo;
 			// setFlags replaces all existing flags. onClick adds NEW_TASK again, which changes
 			// nothing.
 			emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -140,17 +140,10 @@ public class AboutActivity extends Activity implements View.OnClickListener{
 		if (SystemUtils.isPackageInstalled(this, "com.twitter.android")) {
 			try {
 			    Intent twitterAppIntent = new Intent(Intent.ACTION_VIEW);
-			    boolean newApp;
 			    int versionCode = SystemUtils.getVersionCode(getApplicationContext(), "com.twitter.android");
 			    // Version codes above 1000423 use the applib class name; 1000423 and below use the
 			    // older one.
 			    if (versionCode > 1000423) {
-			        newApp = true;
-			    } else {
-			        newApp = false;
-			    }
-			    
-			    if (newApp) {
 			        twitterAppIntent.setClassName("com.twitter.android", "com.twitter.applib.UrlInterpreterActivity");
 			    } else {
 			    	twitterAppIntent.setClassName("com.twitter.android", "com.twitter.android.UrlInterpreterActivity");
@@ -182,7 +175,7 @@ public class AboutActivity extends Activity implements View.OnClickListener{
 		switch (v.getId()) {
 		case R.id.facebook_tv:
 			// Only the Facebook tap sends a tracking event.
-			AnalyticsTracker.getInstance((Context) this).trackEvent("ui_action", "btn_press", "like", null);
+			AnalyticsTracker.getInstance(this).trackEvent("ui_action", "btn_press", "like", null);
 			openFacebookPage(this);
 			break;
 
@@ -216,7 +209,7 @@ public class AboutActivity extends Activity implements View.OnClickListener{
 			break;
 		case R.id.cn_email_tv:
 			FeedbackSender feedback = new FeedbackSender();
-			feedback.sendFeedback((Context) this);
+			feedback.sendFeedback(this);
 			break;
 		default:
 			break;

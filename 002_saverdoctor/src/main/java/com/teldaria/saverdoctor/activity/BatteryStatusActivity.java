@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -117,7 +116,7 @@ public class BatteryStatusActivity extends android.support.v4.app.FragmentActivi
 		super.onResume();
 		// Registration is paired with removeListener in onPause, so updates only reach the views
 		// while this screen is in the foreground.
-		BatteryStatusManager.getInstance((Context) this).addListener((BatteryStatusListener) this);
+		BatteryStatusManager.getInstance(this).addListener(this);
 		// 4 is passed as the default, and non-positive results also fall back to 4. Values above 4
 		// match no case in updateModeDisplay.
 		currentMode = ModeManager.getSelectedModeId(4, getContentResolver());
@@ -129,7 +128,7 @@ public class BatteryStatusActivity extends android.support.v4.app.FragmentActivi
 
 	private void initViews() {
 		Typeface gothamMedium = Typeface.createFromAsset(getAssets(), "Gotham-Medium.ttf");
-		titleBackButton = ((Button) findViewById(R.id.title_back));
+		titleBackButton = findViewById(R.id.title_back);
 		titleBackButton.setVisibility(View.VISIBLE);
 		titleBackButton.setOnClickListener(this);
 		// The flag defaults to true and is cleared on the first tap of this button. initViews runs
@@ -140,7 +139,7 @@ public class BatteryStatusActivity extends android.support.v4.app.FragmentActivi
 			titleBackButton.setBackgroundResource(R.drawable.ic_recommend_locker);
 		}
 
-		actionButton = ((Button) findViewById(R.id.action_btn));
+		actionButton = findViewById(R.id.action_btn);
 		actionButton.setVisibility(View.VISIBLE);
 		actionButton.setOnClickListener(this);
 
@@ -156,8 +155,8 @@ public class BatteryStatusActivity extends android.support.v4.app.FragmentActivi
 		minuteText = ((TextView) findViewById(R.id.minute));
 		minuteText.setTypeface(gothamMedium);
 
-		chargingSection = ((LinearLayout) findViewById(R.id.charging_section));
-		availableSection = ((LinearLayout) findViewById(R.id.available_section));
+		chargingSection = findViewById(R.id.charging_section);
+		availableSection = findViewById(R.id.available_section);
 		chargingProgressFg = ((ImageView) findViewById(R.id.progress_fg));
 		arrowLayout = ((LinearLayout) findViewById(R.id.arrow_layout));
 
@@ -229,7 +228,7 @@ public class BatteryStatusActivity extends android.support.v4.app.FragmentActivi
 	@Override
 	protected void onPause() {
 		super.onPause();
-		BatteryStatusManager.getInstance((Context) this).removeListener(this);
+		BatteryStatusManager.getInstance(this).removeListener(this);
 	}
 
 	@Override

@@ -255,7 +255,7 @@ public class BatteryTabActivity extends TabActivity implements View.OnClickListe
 			boolean enabled = wifiController.queryEnabled();
 			setWifiIcon(!enabled, true);
 			wifiController.applyEnabled(!enabled);
-			setWifiTip(!enabled ? true : false);
+			setWifiTip(!enabled);
 			break;
 		case R.id.shortcut_linear_screen:
 			analytics.trackEvent("ui_action", "btn_press", "bright", null);

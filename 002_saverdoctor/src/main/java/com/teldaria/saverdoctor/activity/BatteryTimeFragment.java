@@ -14,6 +14,7 @@ import com.teldaria.saverdoctor.receiver.BatteryStatusManager;
 import com.teldaria.saverdoctor.util.Constants;
 import com.teldaria.saverdoctor.util.SystemUtils;
 import com.teldaria.saverdoctor.ztui.ZTItem;
+import com.teldaria.saverdoctor.R;
 
 /**
  * A {@link Fragment} to show battery time for different usages.
@@ -78,22 +79,22 @@ public class BatteryTimeFragment extends Fragment implements BatteryStatusListen
         // stored, 50 is used, giving 0.5.
         batteryLevel = batteryPrefs.getInt("battery_level", 50) / 100.0f;
 
-        hourLabel = appContext.getString(com.teldaria.saverdoctor.R.string.hour);
-        minuteLabel = appContext.getString(com.teldaria.saverdoctor.R.string.minute);
+        hourLabel = appContext.getString(R.string.hour);
+        minuteLabel = appContext.getString(R.string.minute);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View rootView = inflater.inflate(com.teldaria.saverdoctor.R.layout.fragment_av_time, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_av_time, container, false);
 
         // The layout must hold ZTItem views with these ids. refreshTimes writes to all four items
         // without null checks.
-        callItem = (ZTItem) rootView.findViewById(com.teldaria.saverdoctor.R.id.av_call);
-        internetItem = (ZTItem) rootView.findViewById(com.teldaria.saverdoctor.R.id.av_internet);
-        musicItem = (ZTItem) rootView.findViewById(com.teldaria.saverdoctor.R.id.av_music);
-        videoItem = (ZTItem) rootView.findViewById(com.teldaria.saverdoctor.R.id.av_video);
+        callItem = (ZTItem) rootView.findViewById(R.id.av_call);
+        internetItem = (ZTItem) rootView.findViewById(R.id.av_internet);
+        musicItem = (ZTItem) rootView.findViewById(R.id.av_music);
+        videoItem = (ZTItem) rootView.findViewById(R.id.av_video);
 
         refreshTimes();
 

@@ -43,7 +43,7 @@ class IgnoreListAdapter extends BaseAdapter implements CompoundButton.OnCheckedC
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

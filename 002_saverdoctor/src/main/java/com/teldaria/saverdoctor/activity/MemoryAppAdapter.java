@@ -41,7 +41,7 @@ class MemoryAppAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -88,6 +88,6 @@ class MemoryAppAdapter extends BaseAdapter {
         return convertView;
     }
 
-    protected android.view.View.OnClickListener clickListener;
+    protected View.OnClickListener clickListener;
     final MemoryBoostActivity activity;
 }

@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -92,7 +91,7 @@ public class MemoryBoostActivity extends ListActivity implements View.OnClickLis
 		
 		analytics = AnalyticsTracker.getInstance(getApplicationContext());
 		
-		titleBackButton = (Button)findViewById( R.id.title_back );
+		titleBackButton = findViewById( R.id.title_back );
 		titleBackButton.setVisibility( View.VISIBLE );
 		titleBackButton.setOnClickListener( this );
 		titleBackButton.setBackgroundResource(R.drawable.consume);
@@ -120,7 +119,7 @@ public class MemoryBoostActivity extends ListActivity implements View.OnClickLis
 		cleanButton = (TextView) findViewById(R.id.clean_btn);
 		cleanButton.setOnClickListener(this);
 		
-		actionButton = (Button) findViewById( R.id.action_btn );
+		actionButton = findViewById( R.id.action_btn );
 		actionButton.setVisibility( View.VISIBLE );
 		actionButton.setOnClickListener( this );
 	}

@@ -46,15 +46,11 @@ class MemoryBoostTask extends AsyncTask {
         // false.
         if (activity.paused)
             cancel(true);
-        boolean flag;
         if (isCancelled())
-            flag = false;
-        else {
-            activity.loadProcesses(activity);
-            activity.fillMemoryUsage();
-            flag = true;
-        }
-        return Boolean.valueOf(flag);
+            return false;
+        activity.loadProcesses(activity);
+        activity.fillMemoryUsage();
+        return true;
     }
 
     protected void showResult(Boolean result) {

@@ -6,7 +6,6 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import com.teldaria.saverdoctor.ZTSaverDoctor;
 import com.teldaria.saverdoctor.prefs.AppPrefs;
@@ -44,7 +43,7 @@ public class SettingsActivity extends Activity  implements OnPreferenceValueChan
 	protected void onCreate( Bundle savedInstanceState ) {
 		super.onCreate( savedInstanceState );
 		setContentView( R.layout.activity_settings );
-		titleBackButton = (Button)findViewById( R.id.title_back );
+		titleBackButton = findViewById( R.id.title_back );
 		titleBackButton.setVisibility( View.VISIBLE );
 		titleBackButton.setOnClickListener(  new SettingsBackClickListener(this));
 		prefs = AppPrefs.getInstance(getApplicationContext());

@@ -1,7 +1,6 @@
 package com.teldaria.saverdoctor.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -13,9 +12,9 @@ import java.lang.ref.WeakReference;
  * destroyed activity alive. If it has been collected, the message is ignored.
  */
 class SplashHandler extends Handler{
-	private final WeakReference activityRef;
+	private final WeakReference<Activity> activityRef;
 	public SplashHandler(Activity activity){
-		activityRef = new WeakReference( activity );
+		activityRef = new WeakReference<Activity>( activity );
 	}
 	
 	@Override
@@ -25,10 +24,10 @@ class SplashHandler extends Handler{
 			case 0:
 				// FLAG_ACTIVITY_CLEAR_TOP reuses an existing BatteryTabActivity. Finishing the
 				// splash keeps Back from returning to it.
-				Intent batteryIntent = new Intent((Context)activityRef.get(), BatteryTabActivity.class);
+				Intent batteryIntent = new Intent(activityRef.get(), BatteryTabActivity.class);
 				batteryIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				((Activity)activityRef.get()).startActivity(batteryIntent);
-				((Activity) activityRef.get()).finish();
+				activityRef.get().startActivity(batteryIntent);
+				activityRef.get().finish();
 				break;
 			}
 		}

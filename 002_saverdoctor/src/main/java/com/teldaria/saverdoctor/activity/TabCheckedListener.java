@@ -9,7 +9,7 @@ import com.teldaria.saverdoctor.R;
  * Re-checking a checked button or selecting the current tab changes nothing, which ends the round
  * trip with TabChangeListener.
  */
-class TabCheckedListener implements android.widget.RadioGroup.OnCheckedChangeListener {
+class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
     TabCheckedListener(BatteryTabActivity activity) {
         this.activity = activity;
     }

@@ -34,15 +34,13 @@ public class ChargeRecordManager {
      * rejects the insert.
      */
     public synchronized long insertRecord(BatteryRecord record) {
-        long res = 0;
         SQLiteDatabase db;
         try {
             db = dbHelper.getWritableDatabase();
         } catch (Exception e) {
-            return res;
+            return 0;
         }
-        res = db.insert("charge_record", null, toValues(record));
-        return res;
+        return db.insert("charge_record", null, toValues(record));
     }
 
     /**
@@ -54,9 +52,7 @@ public class ChargeRecordManager {
         Cursor cursor = null;
         try {
             SQLiteDatabase db = dbHelper.getReadableDatabase();
-            StringBuilder sb = new StringBuilder();
-            sb.append("select sum(timeLength)/sum(levelLength) as chargeLength from charge_record");
-            cursor = db.rawQuery(sb.toString(), null);
+            cursor = db.rawQuery("select sum(timeLength)/sum(levelLength) as chargeLength from charge_record", null);
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToNext();
                 length = cursor.getInt(0);

@@ -168,12 +168,11 @@ public class PowerConsumptionActivity extends ListActivity implements Runnable {
      * end.
      */
     private void readBatteryStats() throws RemoteException {
-        byte[] data = null;
-        data = batteryService.getStatistics();
+        byte[] data = batteryService.getStatistics();
         Parcel parcel = Parcel.obtain();
         parcel.unmarshall(data, 0, data.length);
         parcel.setDataPosition(0);
-        batteryStats = com.android.internal.os.BatteryStatsImpl.CREATOR.createFromParcel(parcel);
+        batteryStats = BatteryStatsImpl.CREATOR.createFromParcel(parcel);
         // Only called on API 10 and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
             batteryStats.distributeWorkLocked(0);
@@ -211,7 +210,7 @@ public class PowerConsumptionActivity extends ListActivity implements Runnable {
         // Entries were queued during the build step. A loader thread is started only if none is
         // running, and it keeps draining until the queue is empty or the activity pauses.
         synchronized (iconQueue) {
-            if (iconQueue.isEmpty() == false) {
+            if (!iconQueue.isEmpty()) {
                 if (loaderThread == null) {
                     loaderThread = new Thread(this, "BatteryUsage Icon Loader");
                     loaderThread.setPriority(Thread.MIN_PRIORITY);
@@ -421,7 +420,7 @@ public class PowerConsumptionActivity extends ListActivity implements Runnable {
             List<ActivityManager.RunningAppProcessInfo> list = mAm.getRunningAppProcesses();
             if (methodResult != null && methodResult.size() > 0) {
                 for (int j = 0; j < methodResult.size(); j++) {
-                    ApplicationInfo tempAppInfo = (ApplicationInfo) methodResult.get(j);
+                    ApplicationInfo tempAppInfo = methodResult.get(j);
                     for (ActivityManager.RunningAppProcessInfo process : list) {
                         String name = process.processName;
                         String nameTemp = tempAppInfo.packageName;
@@ -429,10 +428,9 @@ public class PowerConsumptionActivity extends ListActivity implements Runnable {
                             double power2 = readCpuTime(process.pid);
                             int uid1 = process.uid;
                             // Several matching processes under one uid are summed.
-                            Double power1 = (Double) powerPackages.get(uid1);
+                            Double power1 = powerPackages.get(uid1);
                             if (power1 != null) {
                                 power2 += power1;
-                                powerPackages.put(uid1, power2);
                             }
                             powerPackages.put(uid1, power2);
                             processMaps.put(uid1, name);
@@ -444,8 +442,8 @@ public class PowerConsumptionActivity extends ListActivity implements Runnable {
             Set<Integer> uiddd = powerPackages.keySet();
             if (uiddd != null && uiddd.size() > 0) {
                 for (int uid : uiddd) {
-                    double power2 = (Double) powerPackages.get(uid);
-                    String name = (String) processMaps.get(uid);
+                    double power2 = powerPackages.get(uid);
+                    String name = processMaps.get(uid);
                     UsageEntry ue = new UsageEntry(this, iconQueue, name, DrainSource.APP, 0, uid,
                             new double[]{power2}, handler);
                     entries.add(ue);

@@ -128,8 +128,6 @@ class UsageEntry implements Comparable {
             return;
         }
         PackageManager pm = context.getPackageManager();
-        Drawable defaultIcon = pm.getDefaultActivityIcon();
-        this.icon = defaultIcon;
         String label = key;
         String[] packages = pm.getPackagesForUid(uid);
         this.icon = pm.getDefaultActivityIcon();
@@ -167,8 +165,6 @@ class UsageEntry implements Comparable {
         }
 
         PackageManager pm = context.getPackageManager();
-        Drawable defaultIcon = pm.getDefaultActivityIcon();
-        this.icon = defaultIcon;
         String label = key;
         String[] packages = pm.getPackagesForUid(myUid);
         this.icon = pm.getDefaultActivityIcon();
@@ -209,9 +205,6 @@ class UsageEntry implements Comparable {
             // Copied so app labels can replace entries while packages keeps the package names.
             System.arraycopy(packages, 0, specialPackages, 0, packages.length);
             for (int i = 0; i < specialPackages.length; i++) {
-                if (specialPackages[i].equals(label)) {
-
-                }
                 try {
                     ApplicationInfo ai = pm.getApplicationInfo(specialPackages[i], 0);
                     CharSequence specialLabel = ai.loadLabel(pm);

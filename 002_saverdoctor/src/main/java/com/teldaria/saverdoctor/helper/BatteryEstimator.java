@@ -28,20 +28,16 @@ public class BatteryEstimator {
      * A reading of zero or less falls back to DEFAULT_CAPACITY.
      */
     public static void updateEstimate(Context context) {
-        float f = SystemUtils.getBatteryCapacity(context);
-        float capacity;
-        if (f <= 0.0F) {
+        float capacity = SystemUtils.getBatteryCapacity(context);
+        if (capacity <= 0.0F) {
             capacity = Constants.DEFAULT_CAPACITY;
-        } else {
-            capacity = f;
         }
-        f = capacity / Constants.CAPACITY_SCALE;
-        cachedEstimate = f * 60.0F;
+        cachedEstimate = capacity / Constants.CAPACITY_SCALE * 60.0F;
         if (ZTSaverDoctor.isPowerSaverActive) {
-            f = (float) AndroidVersion.sdkLevel;
-            // With power saver on, the base is multiplied by 16 / sdk². At SDK level 4 the factor
+            float level = AndroidVersion.sdkLevel;
+            // With power saver on, the base is multiplied by 16 / level². At level 4 the factor
             // is exactly 1, and at 16 it is 1/16.
-            cachedEstimate = (16.0F / (f * f)) * cachedEstimate;
+            cachedEstimate = (16.0F / (level * level)) * cachedEstimate;
         }
     }
 
@@ -51,11 +47,11 @@ public class BatteryEstimator {
      * prefs.
      */
     public static float computeAvailableTime(Context context) {
-        float maxAvaiTime = 5760.0F;
+        float maxAvailableTime = 5760.0F;
         BatteryPrefs batteryPrefs = BatteryPrefs.getInstance(context);
-        float available = ((float) batteryPrefs.getInt("battery_level", 50) * (computeDrainAdjustment(context) + cachedEstimate)) / 100.0f;
-        if (available > maxAvaiTime) {
-            available = maxAvaiTime;
+        float available = (batteryPrefs.getInt("battery_level", 50) * (computeDrainAdjustment(context) + cachedEstimate)) / 100.0f;
+        if (available > maxAvailableTime) {
+            available = maxAvailableTime;
         }
         batteryPrefs.putFloat("battery_available_time", available);
         return available;
@@ -66,44 +62,40 @@ public class BatteryEstimator {
      * negative, and then it lowers the estimate.
      */
     private static float computeDrainAdjustment(Context context) {
-        float drain;
-        AudioManager audiomanager;
-        ContentResolver contentresolver;
+        float drain = 0.0f;
         int volume;
         int maxVolume;
-        int mode;
-        drain = 0.0f;
-        audiomanager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        contentresolver = context.getContentResolver();
-        if (SystemUtils.isStayOnWhilePlugged(contentresolver))
-            drain = 0.0f + 300.0f;
-        int screenBrightness = SystemUtils.getBrightness(contentresolver);
-        if (SystemUtils.isAutoBrightness(contentresolver))
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        ContentResolver contentResolver = context.getContentResolver();
+        if (SystemUtils.isStayOnWhilePlugged(contentResolver))
+            drain += 300.0f;
+        int screenBrightness = SystemUtils.getBrightness(contentResolver);
+        if (SystemUtils.isAutoBrightness(contentResolver))
             drain -= 150.0f;
         else
             drain -= screenBrightness * 150.0f / 255.0f;
-        if (SystemUtils.getScreenTimeout(contentresolver, 30000) <= 30000)
-            drain = 150.0f + drain;
+        if (SystemUtils.getScreenTimeout(contentResolver, 30000) <= 30000)
+            drain += 150.0f;
         if (!MobileDataController.getInstance(context).queryEnabled())
-            drain = 300.0f + drain;
+            drain += 300.0f;
         if (!SystemUtils.isWifiEnabled(context))
-            drain = 300.0f + drain;
+            drain += 300.0f;
 
         if (SystemUtils.usesRingVolumeForNotifications()) {
             // When notifications share the ring volume, the setting is briefly forced to 1 while
             // STREAM_NOTIFICATION is read, then put back to 0.
-            if (Settings.System.getInt(contentresolver, "notifications_use_ring_volume", 0) == 0) {
-                Settings.System.putInt(contentresolver, "notifications_use_ring_volume", 1);
-                volume = audiomanager.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
-                maxVolume = audiomanager.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION);
-                Settings.System.putInt(contentresolver, "notifications_use_ring_volume", 0);
+            if (Settings.System.getInt(contentResolver, "notifications_use_ring_volume", 0) == 0) {
+                Settings.System.putInt(contentResolver, "notifications_use_ring_volume", 1);
+                volume = audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
+                maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION);
+                Settings.System.putInt(contentResolver, "notifications_use_ring_volume", 0);
             } else {
-                volume = audiomanager.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
-                maxVolume = audiomanager.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION);
+                volume = audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
+                maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION);
             }
         } else {
-            volume = audiomanager.getStreamVolume(AudioManager.STREAM_RING);
-            maxVolume = audiomanager.getStreamMaxVolume(AudioManager.STREAM_RING);
+            volume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
+            maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_RING);
         }
         // Subtracts up to 50 in proportion to the volume, so full volume subtracts exactly 50.
         drain -= ((float) volume / (float) maxVolume) * 50.0F;
@@ -111,17 +103,13 @@ public class BatteryEstimator {
             drain += 150.0f;
         if (!SystemUtils.isInCall())
             drain += 150.0f;
-        if (SystemUtils.getRingerMode(audiomanager) != AudioManager.RINGER_MODE_SILENT)
-            mode = 1;
-        else
-            mode = 0;
-        if (mode == 0)
+        if (SystemUtils.getRingerMode(audioManager) == AudioManager.RINGER_MODE_SILENT)
             drain += 50.0f;
         if (!SystemUtils.isHapticFeedbackEnabled(context.getContentResolver()))
             drain += 50.0f;
         if (ZTSaverDoctor.isPowerSaverActive) {
             // Power saver scales the whole adjustment by 4 / sdk level.
-            drain *= 4.0F / (float) AndroidVersion.sdkLevel;
+            drain *= 4.0F / AndroidVersion.sdkLevel;
         }
         return drain;
     }

@@ -86,17 +86,15 @@ public class LowPowerNotifyActivity extends Activity implements View.OnClickList
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean r = false;
-
         // Only the first BACK event saves, so holding the key does not save and finish repeatedly.
         // Other keys return false and are not consumed here.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             // BACK saves the settings and closes the screen
             saveSettings();
-            r = true;
+            return true;
         }
 
-        return r;
+        return false;
     }
 
     /**

@@ -99,17 +99,13 @@ public class ModeManager {
      */
     public static void selectMode(int modeId, ContentResolver cr) {
         synchronized (ModeUris.lock) {
-            Uri u;
-            u = ModeUris.selectedModeUriFor(modeId);
-            cr.update(u, null, null, null);
+            cr.update(ModeUris.selectedModeUriFor(modeId), null, null, null);
         }
     }
     
     private static void setStatusSelected(int modeId, ContentResolver cr) {
         synchronized (ModeUris.lock) {
-            Uri u;
-            u = ModeUris.statusSelectedModeUriFor(modeId);
-            cr.update(u, null, null, null);
+            cr.update(ModeUris.statusSelectedModeUriFor(modeId), null, null, null);
         }
     }
     
@@ -117,8 +113,7 @@ public class ModeManager {
      * unselectedId is returned when the query yields no cursor or no row.
      */
     public static int getSelectedModeId(int unselectedId, ContentResolver cr) {
-        int id = queryInt(unselectedId, ModeUris.selectedModeUri, cr);
-        return id;
+        return queryInt(unselectedId, ModeUris.selectedModeUri, cr);
     }
     
     /**
@@ -145,8 +140,7 @@ public class ModeManager {
     public static ModeBase getSelectedMode(ContentResolver cr) {
         // -1 as the fallback makes getModeById return null when no selected id can be read.
         int id = getSelectedModeId(-1, cr);
-        ModeBase mode = getModeById(id, cr);
-        return mode;
+        return getModeById(id, cr);
     }
     
     public static ModeBase getModeById(int id, ContentResolver cr) {
@@ -569,11 +563,7 @@ public class ModeManager {
                         .isMobileDataEnabled((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
 
                 if (s.isChangeable()) {
-                    if (s.getBoolValue() == isOn) {
-                        if (s.getBoolValue()) {
-
-                        }
-                    } else {
+                    if (s.getBoolValue() != isOn) {
                         s.setSelected(true);
                         anySelection = true;
                     }
@@ -588,10 +578,7 @@ public class ModeManager {
                         .isWifiEnabled(context);
 
                 if (s.isChangeable()) {
-                    if (s.getBoolValue() == isOn) {
-                        if (s.getBoolValue()) {
-                        }
-                    } else {
+                    if (s.getBoolValue() != isOn) {
                         s.setSelected(true);
                         anySelection = true;
                     }

@@ -109,7 +109,7 @@ public class ModeSetting {
 			throw new IllegalArgumentException("Cannot get value : value type is " + dataType + ", but you want to get a 1 type value.");
 		}
 		// Any nonzero stored value reads as true, including values set through setValue.
-		return this.value == 0 ? false : true;
+		return this.value != 0;
 	}
 
 	public int getIntValue() {

@@ -97,9 +97,6 @@ public class OptimizationDialogHelper {
 		if (task.hasOption(1) && task.hasOption(2)) {
 			ModeSetting automaticSetting = task.getOption(2);
 			ModeSetting brightnessSetting = task.getOption(1);
-			// the selection state is checked, but rows are shown either way
-			if (!automaticSetting.isSelected() && !brightnessSetting.isSelected()) {
-			}
 			screenLight.setVisibility(View.VISIBLE);
 			if (automaticSetting.isSelected()
 					&& automaticSetting.getIntValue() == 1) {
@@ -115,8 +112,6 @@ public class OptimizationDialogHelper {
 		// getBoolValue below with type 1.
 		ModeSetting timeoutSetting = task.getOption(4);
 		if (timeoutSetting != null) {
-			if (!timeoutSetting.isSelected()) {
-			}
 			screenTimeout.setVisibility(View.VISIBLE);
 			int timeout = timeoutSetting.getIntValue();
 			// Milliseconds are truncated to whole units, so 90000 shows 1 minute and 45000 shows
@@ -129,50 +124,36 @@ public class OptimizationDialogHelper {
 		}
 		ModeSetting wifiSetting = task.getOption(8);
 		if (wifiSetting != null) {
-			if (!wifiSetting.isSelected()) {
-			}
 			setStatusText(context, networkWifi, networkWifiView,
 					wifiSetting.getBoolValue(), false);
 		}
 		ModeSetting mobileSetting = task.getOption(64);
 		if (mobileSetting != null) {
-			if (!mobileSetting.isSelected()) {
-			}
 			setStatusText(context, networkMobile, networkMobileView,
 					mobileSetting.getBoolValue(), false);
 		}
 		ModeSetting bluetoothSetting = task.getOption(16);
 		if (bluetoothSetting != null) {
-			if (!bluetoothSetting.isSelected()) {
-			}
 			setStatusText(context, locationBluetooth,
 					locationBluetoothView, bluetoothSetting.getBoolValue(), false);
 		}
 		ModeSetting syncSetting = task.getOption(32);
 		if (syncSetting != null) {
-			if (!syncSetting.isSelected()) {
-			}
 			setStatusText(context, sync, locationSatView,
 					syncSetting.getBoolValue(), false);
 		}
 		ModeSetting vibratorSetting = task.getOption(256);
 		if (vibratorSetting != null) {
-			if (!vibratorSetting.isSelected()) {
-			}
 			setStatusText(context, locationGPS, locationNetworkView,
 					vibratorSetting.getBoolValue(), false);
 		}
 		ModeSetting feedbackSetting = task.getOption(128);
 		if (feedbackSetting != null) {
-			if (!feedbackSetting.isSelected()) {
-			}
 			setStatusText(context, locationNetwork,
 					onDemandView, feedbackSetting.getBoolValue(), false);
 		}
 		ModeSetting silentSetting = task.getOption(512);
 		if (silentSetting != null) {
-			if (!silentSetting.isSelected()) {
-			}
 			setStatusText(context, locationSat,
 					locationGPSView, silentSetting.getBoolValue(), false);
 		}
@@ -194,7 +175,6 @@ public class OptimizationDialogHelper {
 	 */
 	public static void startDelayedFinish(Handler handler, boolean finish) {
 		finishOnDone = finish;
-		Thread thread = new DelayedMessageThread(handler);
-		thread.start();
+		new DelayedMessageThread(handler).start();
 	}
 }

@@ -8,7 +8,6 @@ import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -45,7 +44,7 @@ public class PowerModeActivity extends Activity implements View.OnClickListener 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_power_mode);
-        this.backButton = (Button) findViewById(R.id.title_back);
+        this.backButton = findViewById(R.id.title_back);
         this.backButton.setVisibility(View.VISIBLE);
         this.backButton.setOnClickListener(this);
         analytics = AnalyticsTracker.getInstance(this);

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.Toast;
 
 import com.teldaria.saverdoctor.prefs.AppPrefs;
@@ -51,7 +50,7 @@ public class SetPowerModeActivity extends Activity implements View.OnClickListen
 		handler = OptimizationDialogHelper.createHandler(this, -1);
 		prefs = AppPrefs.getInstance(this);
 		
-		backButton = ((Button)findViewById(R.id.title_back));
+		backButton = findViewById(R.id.title_back);
 		backButton.setVisibility(View.VISIBLE);
 		backButton.setOnClickListener(this);
 		Intent intent = getIntent();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import com.teldaria.saverdoctor.ZTSaverDoctor;
 import com.teldaria.saverdoctor.activity.IgnoreListActivity;
@@ -53,7 +52,7 @@ public class SmartSaverActivity extends Activity implements
 	}
 
 	private void initViews() {
-		backButton = ((Button)findViewById(R.id.title_back));
+		backButton = findViewById(R.id.title_back);
 		backButton.setVisibility(View.VISIBLE);
 		backButton.setOnClickListener(new CloseClickListener(this));
 		

@@ -15,16 +15,10 @@ class CheckedNameComparator implements Comparator {
      * the device's default locale.
      */
     public int compareByChecked(AppInfo appinfo, AppInfo appinfo1) {
-        int flag;
         if (appinfo.checked != appinfo1.checked) {
-            if (appinfo.checked)
-                flag = -1;
-            else
-                flag = 1;
-        } else {
-            flag = ((RuleBasedCollator) Collator.getInstance(Locale.getDefault())).compare(appinfo.name,
-                    appinfo1.name);
+            return appinfo.checked ? -1 : 1;
         }
-        return flag;
+        return ((RuleBasedCollator) Collator.getInstance(Locale.getDefault())).compare(appinfo.name,
+                appinfo1.name);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
+import android.view.WindowManager;
 
 import com.teldaria.saverdoctor.ZTSaverDoctor;
 
@@ -56,8 +57,7 @@ public class BrightnessController extends ToggleController {
             Settings.System
                     .putInt(resolver, "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
             if (activity instanceof Activity) {
-                int i = 77;
-                applyToWindow(activity, i);
+                applyToWindow(activity, 77);
             } else {
                 flag = false;
             }
@@ -81,9 +81,9 @@ public class BrightnessController extends ToggleController {
     public void applyToWindow(Activity activity, int brightness) {
         if (brightness == -1)
             brightness = 77;
-        android.view.WindowManager.LayoutParams layoutparams = activity.getWindow().getAttributes();
-        layoutparams.screenBrightness = (float) brightness / 255F;
-        activity.getWindow().setAttributes(layoutparams);
+        WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
+        layoutParams.screenBrightness = brightness / 255F;
+        activity.getWindow().setAttributes(layoutParams);
     }
 
     /**

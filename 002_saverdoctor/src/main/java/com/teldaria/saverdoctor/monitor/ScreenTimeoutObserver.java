@@ -3,6 +3,7 @@ package com.teldaria.saverdoctor.monitor;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
+import android.provider.Settings;
 
 /**
  * Watches the screen-off timeout setting and pushes outside changes to the owning monitor.
@@ -16,10 +17,9 @@ class ScreenTimeoutObserver extends ContentObserver {
     }
 
     public void register() {
-        Uri BRIGHTNESS_SETTING_URI = android.provider.Settings.System
-                .getUriFor(android.provider.Settings.System.SCREEN_OFF_TIMEOUT);
+        Uri timeoutUri = Settings.System.getUriFor(Settings.System.SCREEN_OFF_TIMEOUT);
         // false limits the watch to this exact setting URI, not its descendants.
-        owner.resolver.registerContentObserver(BRIGHTNESS_SETTING_URI, false, this);
+        owner.resolver.registerContentObserver(timeoutUri, false, this);
     }
 
     public void unregister() {

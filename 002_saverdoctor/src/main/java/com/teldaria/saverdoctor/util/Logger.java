@@ -13,7 +13,7 @@ public class Logger {
   }
 
   public static int logDebug(boolean isDebug, String tag, String desc) {
-    if (isDebug == true) {
+    if (isDebug) {
       return Log.d(TAG, "[" + tag + "]" + desc);
     } else {
       return 0;

@@ -457,7 +457,6 @@ public class ProcessManager {
         PackageManager pkgManager = null;
         List procList = null;
         ApplicationInfo appInfo;
-        PackageManager.NameNotFoundException e;
         AppInfo procInfo;
         try {
             pkgManager = context.getPackageManager();
@@ -486,11 +485,10 @@ public class ProcessManager {
                     procInfo = new AppInfo();
                     procInfo.setPkgName(appInfo.packageName);
                     if (!ignoreList.contains(appInfo.packageName)) {
-                        ((List) apps).add(procInfo);
+                        apps.add(procInfo);
                     }
                 }
-            } catch (PackageManager.NameNotFoundException e2) {
-                e = e2;
+            } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
         }

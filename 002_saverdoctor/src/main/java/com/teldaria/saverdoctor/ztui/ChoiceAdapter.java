@@ -23,7 +23,6 @@ class ChoiceAdapter extends ArrayAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup viewgroup) {
-        View newView = super.getView(position, view, viewgroup);
-        return newView;
+        return super.getView(position, view, viewgroup);
     }
 }
