@@ -38,13 +38,13 @@ public class RootLocker {
 		
 		if (mArgcnt >= 2) {
 			if (verb.equalsIgnoreCase("enable")) {
-				enAbleComponent(args);
+				enableComponent(args);
 			}
 			if (verb.equalsIgnoreCase("disable")) {
-				disAbleComponent(args);
+				disableComponent(args);
 			}
 			if (verb.equalsIgnoreCase("kill")) {
-				killProesss(args);
+				killProcess(args);
 			}
 		}
 	}
@@ -53,19 +53,19 @@ public class RootLocker {
 	 * Returns false only when a reflective step fails on API 17 or later; the older path returns
 	 * true even if its call throws.
 	 */
-	public boolean killProesss(String packageName) {
+	public boolean killProcess(String packageName) {
 		boolean success = false;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			// From API 17 forceStopPackage takes a user id, so it is called via reflection
-			Class<?> serviceManagerClass;
+			Class<?> activityManagerClass;
 			try {
-				serviceManagerClass = Class.forName("android.app.IActivityManager");
+				activityManagerClass = Class.forName("android.app.IActivityManager");
 			} catch (ClassNotFoundException e) {
 				return success;
 			}
-			Method getService;
+			Method forceStopPackage;
 			try {
-				getService = serviceManagerClass.getMethod("forceStopPackage", String.class, int.class);
+				forceStopPackage = activityManagerClass.getMethod("forceStopPackage", String.class, int.class);
 			} catch (SecurityException e) {
 				return success;
 			} catch (NoSuchMethodException e) {
@@ -75,7 +75,7 @@ public class RootLocker {
 			// match the int parameter.
 			Object[] args = {packageName, 0};
 			try {
-				getService.invoke(ActivityManagerNative.getDefault(), args);
+				forceStopPackage.invoke(ActivityManagerNative.getDefault(), args);
 			} catch (IllegalArgumentException e) {
 				return success;
 			} catch (IllegalAccessException e) {
@@ -92,7 +92,7 @@ public class RootLocker {
 		return true;
 	}
 	
-	private void disAbleComponent(String component) {
+	private void disableComponent(String component) {
 		// Expects "package/class"; malformed input yields null and nothing is changed.
 		ComponentName comp = ComponentName.unflattenFromString(component);
 		if (comp != null) { 
@@ -109,7 +109,7 @@ public class RootLocker {
 		}
 	}
 	
-	private void enAbleComponent(String component) {
+	private void enableComponent(String component) {
 		ComponentName comp = ComponentName.unflattenFromString(component);
 		if (comp != null) { 
 			try {

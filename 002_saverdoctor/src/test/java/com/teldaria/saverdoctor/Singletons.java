@@ -14,7 +14,7 @@ public final class Singletons {
             {"com.teldaria.saverdoctor.monitor.RingerMonitor", "instance"},
             {"com.teldaria.saverdoctor.monitor.ScreenTimeoutMonitor", "instance"},
             {"com.teldaria.saverdoctor.monitor.LocationController", "instance"},
-            {"com.teldaria.saverdoctor.monitor.AirplaneModeController", "callback"},
+            {"com.teldaria.saverdoctor.monitor.AirplaneModeController", "instance"},
             {"com.teldaria.saverdoctor.util.ProcessManager", "instance"},
             {"com.teldaria.saverdoctor.db.ChargeRecordManager", "instance"},
             {"com.teldaria.saverdoctor.receiver.BatteryStatusManager", "instance"},

@@ -35,7 +35,7 @@ public class ModeConfig implements Comparable {
 	 */
 	private ModeConfig(ModeBase b, ContentResolver cr) {
 		int id = b.getId();
-		Cursor cursor = cr.query(ModeUris.optionsUri, ModeColumns2.COLUMNS,
+		Cursor cursor = cr.query(ModeUris.optionsUri, OptionColumns.COLUMNS,
 				"mode_id = " + id, null, null);
 		base = b;
 		options = new SparseArray<ModeSetting>();

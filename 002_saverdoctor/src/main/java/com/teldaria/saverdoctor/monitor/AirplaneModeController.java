@@ -16,15 +16,15 @@ public class AirplaneModeController extends ToggleController {
     /**
      * Single shared instance, created under the class lock.
      */
-    private static AirplaneModeController callback;
+    private static AirplaneModeController instance;
     private ContentResolver resolver;
     private BroadcastReceiver receiver = new AirplaneReceiver(this);
 
     public synchronized static AirplaneModeController getInstance(Context context) {
-        if (callback == null) {
-            callback = new AirplaneModeController(context);
+        if (instance == null) {
+            instance = new AirplaneModeController(context);
         }
-        return callback;
+        return instance;
     }
 
     protected AirplaneModeController(Context context) {

@@ -28,7 +28,7 @@ import java.util.Calendar;
 public class ChargeStateReceiver extends BroadcastReceiver {
 
 	private AlarmManager alarmManager;
-	private ChargeRecordManager dbHelper;
+	private ChargeRecordManager recordManager;
 	private PendingIntent alarmIntent;
 	private AppPrefs appPrefs;
 	private BatteryPrefs prefs;
@@ -92,7 +92,7 @@ public class ChargeStateReceiver extends BroadcastReceiver {
 
 		// Prefs, alarms and notifications use the application context from here on.
 		this.context = this.context.getApplicationContext();
-		dbHelper = ChargeRecordManager.getInstance(this.context);
+		recordManager = ChargeRecordManager.getInstance(this.context);
 		prefs = BatteryPrefs.getInstance(this.context);
 
 		appPrefs = AppPrefs.getInstance(this.context);
@@ -412,11 +412,11 @@ public class ChargeStateReceiver extends BroadcastReceiver {
 		record.startTime = chargeStartTime;
 		record.timeLength = length;
 
-		if (dbHelper != null) {
-			dbHelper.insertRecord(record);
+		if (recordManager != null) {
+			recordManager.insertRecord(record);
 			// The queried length is turned into whole minutes and multiplied by 100, so 2 minutes
 			// sets chargeRate to 200. A result of 0 keeps the current rate.
-			int time = dbHelper.queryChargeLength() / 60000;
+			int time = recordManager.queryChargeLength() / 60000;
 			if (time != 0) {
 				chargeRate = time * 100;
 			}

@@ -29,9 +29,9 @@ import java.util.Calendar;
  */
 public final class ZTSaverDoctorService extends Service implements ToggleListener {
     private AppPrefs settingsStore = null;
-    private BatteryStatusManager sleepReceiverManager;
-    private ChargeStateReceiver screenStateReceiver;
-    private ScreenTimeoutReceiver timeChangeReceiver;
+    private BatteryStatusManager batteryStatusManager;
+    private ChargeStateReceiver chargeStateReceiver;
+    private ScreenTimeoutReceiver screenTimeoutReceiver;
     private ScreenTimeoutMonitor sleepMonitor;
     private int screenTimeout;
 
@@ -51,14 +51,14 @@ public final class ZTSaverDoctorService extends Service implements ToggleListene
 
         settingsStore = AppPrefs.getInstance(getApplicationContext());
 
-        sleepReceiverManager = BatteryStatusManager.getInstance(getApplicationContext());
-        sleepReceiverManager.register();
+        batteryStatusManager = BatteryStatusManager.getInstance(getApplicationContext());
+        batteryStatusManager.register();
 
-        screenStateReceiver = new ChargeStateReceiver();
-        screenStateReceiver.register(getApplicationContext());
+        chargeStateReceiver = new ChargeStateReceiver();
+        chargeStateReceiver.register(getApplicationContext());
 
-        timeChangeReceiver = new ScreenTimeoutReceiver();
-        timeChangeReceiver.register(getApplicationContext());
+        screenTimeoutReceiver = new ScreenTimeoutReceiver();
+        screenTimeoutReceiver.register(getApplicationContext());
 
         // Listening starts here and stops in releaseResources, which also clears the field.
         sleepMonitor = ScreenTimeoutMonitor.getInstance(getApplicationContext());
@@ -127,16 +127,16 @@ public final class ZTSaverDoctorService extends Service implements ToggleListene
     private void releaseResources() {
         // No null check here, unlike the fields below, because onCreate always sets this field. It
         // is a shared instance, so it is not cleared.
-        sleepReceiverManager.unregister();
+        batteryStatusManager.unregister();
 
-        if (screenStateReceiver != null) {
-            screenStateReceiver.unregister(getApplicationContext());
-            screenStateReceiver = null;
+        if (chargeStateReceiver != null) {
+            chargeStateReceiver.unregister(getApplicationContext());
+            chargeStateReceiver = null;
         }
 
-        if (timeChangeReceiver != null) {
-            timeChangeReceiver.unregister(getApplicationContext());
-            timeChangeReceiver = null;
+        if (screenTimeoutReceiver != null) {
+            screenTimeoutReceiver.unregister(getApplicationContext());
+            screenTimeoutReceiver = null;
         }
 
         if (sleepMonitor != null) {

@@ -104,7 +104,7 @@ public class SystemUtils {
     }
 
     /** A level from the brightness dialog, kept within the device's maximum. */
-    public static int mapTimeoutIndex(int brightness, AppPrefs prefs) {
+    public static int limitBrightness(int brightness, AppPrefs prefs) {
         return Math.min(brightness, prefs.getInt("MAX_BRIGHTNESS", 255));
     }
 

@@ -12,17 +12,17 @@ import android.widget.ArrayAdapter;
 class ChoiceAdapter extends ArrayAdapter {
     final PopupDialog dialog;
 
-    public ChoiceAdapter(PopupDialog popupdialog, Context context,
+    public ChoiceAdapter(PopupDialog dialog, Context context,
             int resource, int textViewResourceId, Object objects[]) {
         super(context, resource, textViewResourceId, objects);
-        dialog = popupdialog;
+        this.dialog = dialog;
         this.context = context;
     }
 
     private Context context;
 
     @Override
-    public View getView(int position, View view, ViewGroup viewgroup) {
-        return super.getView(position, view, viewgroup);
+    public View getView(int position, View view, ViewGroup parent) {
+        return super.getView(position, view, parent);
     }
 }

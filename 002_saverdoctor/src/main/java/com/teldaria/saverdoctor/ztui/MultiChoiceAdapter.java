@@ -8,20 +8,17 @@ import android.view.ViewGroup;
  * Multi-choice list adapter that restores each row's check mark from the dialog's checkedItems.
  */
 class MultiChoiceAdapter extends ChoiceAdapter {
-    final PopupDialog dialog2;
-
-    MultiChoiceAdapter(PopupDialog popupdialog, Context context, int resource, int textViewResourceId,
+    MultiChoiceAdapter(PopupDialog dialog, Context context, int resource, int textViewResourceId,
             CharSequence items[]) {
-        super(popupdialog, context, resource, textViewResourceId, items);
-        dialog2 = popupdialog;
+        super(dialog, context, resource, textViewResourceId, items);
     }
 
     @Override
-    public View getView(int position, View view, ViewGroup viewgroup) {
-        View newView = super.getView(position, view, viewgroup);
+    public View getView(int position, View view, ViewGroup parent) {
+        View newView = super.getView(position, view, parent);
         // Reapplied on every getView so recycled rows show their own state. position stays within
         // checkedItems because setMultiChoiceItems requires equal lengths.
-        dialog2.listView.setItemChecked(position, dialog2.checkedItems[position]);
+        dialog.listView.setItemChecked(position, dialog.checkedItems[position]);
         return newView;
     }
 }

@@ -121,7 +121,7 @@ public class MonitorServiceTest {
         ShadowLooper.idleMainLooper();
         assertEquals(app.getString(R.string.trickle_charging_message), posted(2).tickerText.toString());
 
-        passTime("screenStateReceiver", "phaseStartTime", Duration.ofMinutes(11));
+        passTime("chargeStateReceiver", "phaseStartTime", Duration.ofMinutes(11));
         app.sendBroadcast(new Intent("com.teldaria.saverdoctorACTION_BATTERY_CHANGED"));
         ShadowLooper.idleMainLooper();
         assertEquals(6, prefs.getInt("battery_status", 0));
@@ -190,7 +190,7 @@ public class MonitorServiceTest {
         ShadowLooper.idleMainLooper();
         assertEquals(java.util.Arrays.asList("com.example.game"), RunningAppsShadow.killed);
 
-        passTime("timeChangeReceiver", "screenOffTime", Duration.ofHours(3));
+        passTime("screenTimeoutReceiver", "screenOffTime", Duration.ofHours(3));
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(app.getString(R.string.app_name) + "1 "));
