@@ -31,15 +31,15 @@ class AppLoaderThread extends Thread {
         List packages = activity.getPackageManager().getInstalledPackages(0);
         ArrayList installedApps = new ArrayList();
         for (Iterator iterator = packages.iterator(); iterator.hasNext(); ) {
-            PackageInfo packageInfo_raw = (PackageInfo) iterator.next();
+            PackageInfo packageInfo = (PackageInfo) iterator.next();
             // Checked for each package, so loading stops early once the activity is destroyed and
             // no message is sent.
             if (activity.destroyed)
                 return;
-            ApplicationInfo packageInfo = packageInfo_raw.applicationInfo;
+            ApplicationInfo applicationInfo = packageInfo.applicationInfo;
             // Skip system apps
-            if (packageInfo == null || (packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM) {
-                String packageName = packageInfo_raw.packageName;
+            if (applicationInfo == null || (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM) {
+                String packageName = packageInfo.packageName;
                 // This app itself is never listed.
                 if (packageName.equals("com.teldaria.saverdoctor"))
                     continue;
@@ -48,16 +48,16 @@ class AppLoaderThread extends Thread {
                 installedApps.add(packageName);
                 AppInfo appInfo = new AppInfo();
                 appInfo.setPkgName(packageName);
-                if (packageInfo != null) {
-                    appInfo.setIcon(new SoftReference(packageInfo.loadIcon(activity.getPackageManager())));
-                    appInfo.setName(packageInfo.loadLabel(activity.getPackageManager()).toString());
-                    appInfo.setLabel(packageInfo.publicSourceDir);
-                    appInfo.setPath(packageInfo.dataDir);
+                if (applicationInfo != null) {
+                    appInfo.setIcon(new SoftReference(applicationInfo.loadIcon(activity.getPackageManager())));
+                    appInfo.setName(applicationInfo.loadLabel(activity.getPackageManager()).toString());
+                    appInfo.setLabel(applicationInfo.publicSourceDir);
+                    appInfo.setPath(applicationInfo.dataDir);
                 } else {
                     appInfo.setIcon(new SoftReference(activity.getResources().getDrawable(android.R.drawable.sym_def_app_icon)));
                     appInfo.setName(packageName);
                 }
-                if (packageInfo == null || (packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM) {
+                if (applicationInfo == null || (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM) {
                     if (activity.ignoredPackages.contains(packageName))
                         appInfo.checked = true;
                     else

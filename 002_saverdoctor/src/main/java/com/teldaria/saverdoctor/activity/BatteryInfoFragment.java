@@ -120,8 +120,8 @@ public class BatteryInfoFragment extends Fragment implements BatteryStatusListen
                 break;
         }
 
-        String temptText = SystemUtils.formatTemperature(appContext, temperature);
-        temperatureItem.setDesc(temptText);
+        String temperatureText = SystemUtils.formatTemperature(appContext, temperature);
+        temperatureItem.setDesc(temperatureText);
 
         // Scales by size: above 1,000,000 is read as microvolts and above 1000 as millivolts. For
         // example, 4000 gives "4.0 V" and 3850000 gives "3.9 V". String.format uses the default

@@ -101,8 +101,8 @@ public class BatteryStatusActivity extends android.support.v4.app.FragmentActivi
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_battery_info);
 		analytics = AnalyticsTracker.getInstance(getApplicationContext());
@@ -232,10 +232,10 @@ public class BatteryStatusActivity extends android.support.v4.app.FragmentActivi
 	}
 
 	@Override
-	public boolean dispatchKeyEvent(KeyEvent paramKeyEvent) {
+	public boolean dispatchKeyEvent(KeyEvent event) {
 		// An open drawer in the parent consumes the back press first, so it never counts toward
 		// the exit timer.
-		if (paramKeyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 			// This assumes the activity is hosted by BatteryTabActivity. Any other parent fails
 			// the cast, and a missing parent fails the call.
 			if (((BatteryTabActivity) getParent()).closeDrawerIfOpen()) {
@@ -243,7 +243,7 @@ public class BatteryStatusActivity extends android.support.v4.app.FragmentActivi
 			}
 			// Only the first down event is handled. Key repeats and the up event fall through to
 			// the default dispatch.
-			if ((paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN) && (paramKeyEvent.getRepeatCount() == 0)) {
+			if ((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getRepeatCount() == 0)) {
 				// A second press within 2000 ms finishes the activity. Otherwise the tip is shown
 				// and the timer restarts.
 				if (System.currentTimeMillis() - this.lastBackPressTime > 2000L) {
@@ -255,21 +255,21 @@ public class BatteryStatusActivity extends android.support.v4.app.FragmentActivi
 				return true;
 			}
 		}
-		return super.dispatchKeyEvent(paramKeyEvent);
+		return super.dispatchKeyEvent(event);
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int paramInt) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void onPageSelected(int paramInt) {
+	public void onPageSelected(int position) {
 		// Persists the selected page so that the next onCreate reopens it.
-		batteryPrefs.putInt("BATTERY_PAGE_INDEX", paramInt);
+		batteryPrefs.putInt("BATTERY_PAGE_INDEX", position);
 	}
 
 	@Override

@@ -416,23 +416,23 @@ public class BatteryTabActivity extends TabActivity implements View.OnClickListe
 		 * Values below 28 other than -1 jump to 255.
 		 */
 		private int nextBrightness(int brightness) {
-			int nB;
+			int next;
 			if (brightness < 204 /* max */) {
 				if (brightness >= 128) {
-					nB = 255;
+					next = 255;
 				} else if (brightness >= 51) {
-					nB = 128;
+					next = 128;
 				} else if (brightness >= 28) {
-					nB = 51;
+					next = 51;
 				} else if (brightness == -1) {
-					nB = 28;
+					next = 28;
 				} else {
-					nB = 255;
+					next = 255;
 				}
 			} else {
-				nB = -1;
+				next = -1;
 			}
-			return nB;
+			return next;
 		}
 		
 		private void setScreenBrightnessTip(int state)
@@ -535,21 +535,21 @@ public class BatteryTabActivity extends TabActivity implements View.OnClickListe
 		 * it gives 120000. A value of 0 or below gives 60000.
 		 */
 		private int nextTimeout(int state) {
-			int nS;
+			int next;
 			if (state <= 15000 && state > 0) {
-				nS = 30000;
+				next = 30000;
 			} else if (state <= 30000) {
-				nS = 60000;
+				next = 60000;
 			} else if (state <= 60000) {
-				nS = 120000;
+				next = 120000;
 			} else if (state <= 120000) {
-				nS = 600000;
+				next = 600000;
 			} else if (state <= 600000) {
-				nS = 1800000;
+				next = 1800000;
 			} else {
-				nS = 15000;
+				next = 15000;
 			}
-			return nS;
+			return next;
 		}
 
 		/**

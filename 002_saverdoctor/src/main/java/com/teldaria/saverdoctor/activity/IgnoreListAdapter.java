@@ -50,13 +50,13 @@ class IgnoreListAdapter extends BaseAdapter implements CompoundButton.OnCheckedC
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = activity.getLayoutInflater().inflate(R.layout.activity_ignore_list_item, null, false);
-            IgnoreViewHolder holder1 = new IgnoreViewHolder(activity);
-            holder1.icon = (ImageView) convertView.findViewById(R.id.icon);
-            holder1.title = (TextView) convertView.findViewById(R.id.title);
-            holder1.checkBox = (DontPressWithParentCheckBox) convertView.findViewById(R.id.check_view);
-            convertView.setTag(holder1);
+            IgnoreViewHolder holder = new IgnoreViewHolder(activity);
+            holder.icon = (ImageView) convertView.findViewById(R.id.icon);
+            holder.title = (TextView) convertView.findViewById(R.id.title);
+            holder.checkBox = (DontPressWithParentCheckBox) convertView.findViewById(R.id.check_view);
+            convertView.setTag(holder);
         }
-        IgnoreViewHolder holder2 = (IgnoreViewHolder) convertView.getTag();
+        IgnoreViewHolder holder = (IgnoreViewHolder) convertView.getTag();
 
         AppInfo appInfo = getAppItem(position);
         // Icons are held through soft references and can be cleared under memory pressure, so they
@@ -69,19 +69,19 @@ class IgnoreListAdapter extends BaseAdapter implements CompoundButton.OnCheckedC
                 appInfo.setIcon(new SoftReference(activity.getResources().getDrawable(R.drawable.ic_launcher)));
             }
         }
-        holder2.icon.setImageDrawable((Drawable) appInfo.getIcon().get());
-        holder2.title.setText(appInfo.getName());
+        holder.icon.setImageDrawable((Drawable) appInfo.getIcon().get());
+        holder.title.setText(appInfo.getName());
 
         // The position tag lets onCheckedChanged find the item for a recycled row. The listener is
         // attached before setChecked, so rebinding can fire it, but it only rewrites the state
         // appInfo already holds.
-        holder2.checkBox.setTag(Integer.valueOf(position));
-        holder2.checkBox.setOnCheckedChangeListener(this);
-        holder2.packageName = appInfo.getPkgName();
+        holder.checkBox.setTag(Integer.valueOf(position));
+        holder.checkBox.setOnCheckedChangeListener(this);
+        holder.packageName = appInfo.getPkgName();
         if (appInfo.checked) {
-            holder2.checkBox.setChecked(true);
+            holder.checkBox.setChecked(true);
         } else {
-            holder2.checkBox.setChecked(false);
+            holder.checkBox.setChecked(false);
         }
 
         return convertView;

@@ -48,14 +48,14 @@ class MemoryAppAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = activity.getLayoutInflater().inflate(R.layout.activity_memory_boost_item, null, false);
-            MemoryViewHolder holder1 = new MemoryViewHolder(this);
-            holder1.icon = (ImageView) convertView.findViewById(R.id.icon);
-            holder1.title = (TextView) convertView.findViewById(R.id.app_name);
-            holder1.summary = (TextView) convertView.findViewById(R.id.summary);
-            holder1.checkBox = (CheckBox) convertView.findViewById(R.id.check_view);
-            convertView.setTag(holder1);
+            MemoryViewHolder holder = new MemoryViewHolder(this);
+            holder.icon = (ImageView) convertView.findViewById(R.id.icon);
+            holder.title = (TextView) convertView.findViewById(R.id.app_name);
+            holder.summary = (TextView) convertView.findViewById(R.id.summary);
+            holder.checkBox = (CheckBox) convertView.findViewById(R.id.check_view);
+            convertView.setTag(holder);
         }
-        MemoryViewHolder holder2 = (MemoryViewHolder) convertView.getTag();
+        MemoryViewHolder holder = (MemoryViewHolder) convertView.getTag();
 
         AppInfo appInfo = getAppItem(position);
         // Soft references can be cleared, so the icon is reloaded here. A missing package falls
@@ -68,21 +68,21 @@ class MemoryAppAdapter extends BaseAdapter {
                 appInfo.setIcon(new SoftReference(activity.getResources().getDrawable(R.drawable.ic_launcher)));
             }
         }
-        holder2.icon.setImageDrawable((Drawable) appInfo.getIcon().get());
-        holder2.title.setText(appInfo.getName());
+        holder.icon.setImageDrawable((Drawable) appInfo.getIcon().get());
+        holder.title.setText(appInfo.getName());
 
         // getMemory is passed to Formatter.formatFileSize as bytes. For example, 1572864 becomes
         // about "1.5 MB", depending on locale and platform.
-        holder2.summary.setText(activity.getString(R.string.memory_info, Formatter.formatFileSize(activity, appInfo.getMemory())));
+        holder.summary.setText(activity.getString(R.string.memory_info, Formatter.formatFileSize(activity, appInfo.getMemory())));
 
-        holder2.checkBox.setTag(Integer.valueOf(position));
+        holder.checkBox.setTag(Integer.valueOf(position));
         // Uses a click listener rather than a checked-change listener, so setChecked during
         // binding never alters selectedCount. The tag carries the row's position.
-        holder2.checkBox.setOnClickListener(clickListener);
+        holder.checkBox.setOnClickListener(clickListener);
         if (appInfo.checked) {
-            holder2.checkBox.setChecked(true);
+            holder.checkBox.setChecked(true);
         } else {
-            holder2.checkBox.setChecked(false);
+            holder.checkBox.setChecked(false);
         }
 
         return convertView;

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 class MemoryBoostTask extends AsyncTask {
     final MemoryBoostActivity activity;
 
-    MemoryBoostTask(MemoryBoostActivity memoryboostactivity) {
-        activity = memoryboostactivity;
+    MemoryBoostTask(MemoryBoostActivity activity) {
+        this.activity = activity;
     }
 
     @Override

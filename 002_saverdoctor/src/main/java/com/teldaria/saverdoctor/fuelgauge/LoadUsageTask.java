@@ -20,8 +20,8 @@ class LoadUsageTask extends AsyncTask {
     }
 
     @Override
-    protected void onPostExecute(Object aVoid) {
-        finishLoading((Boolean) aVoid);
+    protected void onPostExecute(Object result) {
+        finishLoading((Boolean) result);
     }
 
     /**

@@ -414,41 +414,41 @@ public class PowerConsumptionActivity extends ListActivity implements Runnable {
             PackageManager pm = getPackageManager();
             TreeMap<Integer, Double> powerPackages = new TreeMap<Integer, Double>();
             TreeMap<Integer, String> processMaps = new TreeMap<Integer, String>();
-            List<ApplicationInfo> methodResult = pm
+            List<ApplicationInfo> installedApps = pm
                     .getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES);
-            ActivityManager mAm = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-            List<ActivityManager.RunningAppProcessInfo> list = mAm.getRunningAppProcesses();
-            if (methodResult != null && methodResult.size() > 0) {
-                for (int j = 0; j < methodResult.size(); j++) {
-                    ApplicationInfo tempAppInfo = methodResult.get(j);
+            ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+            List<ActivityManager.RunningAppProcessInfo> list = activityManager.getRunningAppProcesses();
+            if (installedApps != null && installedApps.size() > 0) {
+                for (int j = 0; j < installedApps.size(); j++) {
+                    ApplicationInfo appInfo = installedApps.get(j);
                     for (ActivityManager.RunningAppProcessInfo process : list) {
                         String name = process.processName;
-                        String nameTemp = tempAppInfo.packageName;
-                        if (nameTemp != null && name != null && nameTemp.equals(name)) {
-                            double power2 = readCpuTime(process.pid);
-                            int uid1 = process.uid;
+                        String packageName = appInfo.packageName;
+                        if (packageName != null && name != null && packageName.equals(name)) {
+                            double power = readCpuTime(process.pid);
+                            int uid = process.uid;
                             // Several matching processes under one uid are summed.
-                            Double power1 = powerPackages.get(uid1);
-                            if (power1 != null) {
-                                power2 += power1;
+                            Double previousPower = powerPackages.get(uid);
+                            if (previousPower != null) {
+                                power += previousPower;
                             }
-                            powerPackages.put(uid1, power2);
-                            processMaps.put(uid1, name);
+                            powerPackages.put(uid, power);
+                            processMaps.put(uid, name);
                         }
                     }
                 }
             }
 
-            Set<Integer> uiddd = powerPackages.keySet();
-            if (uiddd != null && uiddd.size() > 0) {
-                for (int uid : uiddd) {
-                    double power2 = powerPackages.get(uid);
+            Set<Integer> uids = powerPackages.keySet();
+            if (uids != null && uids.size() > 0) {
+                for (int uid : uids) {
+                    double power = powerPackages.get(uid);
                     String name = processMaps.get(uid);
                     UsageEntry ue = new UsageEntry(this, iconQueue, name, DrainSource.APP, 0, uid,
-                            new double[]{power2}, handler);
+                            new double[]{power}, handler);
                     entries.add(ue);
-                    if (power2 > maxPower) maxPower = power2;
-                    totalPower += power2;
+                    if (power > maxPower) maxPower = power;
+                    totalPower += power;
                 }
 
             }
@@ -463,25 +463,25 @@ public class PowerConsumptionActivity extends ListActivity implements Runnable {
      * of the process and of its waited-for children. Returns 0 if the file cannot be read or
      * parsed.
      */
-    private float readCpuTime(int PID) {
-        float cpu_usage = 0L;
+    private float readCpuTime(int pid) {
+        float cpuUsage = 0L;
         try {
-            FileReader file = new FileReader("/proc/" + PID + "/stat");
+            FileReader file = new FileReader("/proc/" + pid + "/stat");
             BufferedReader br = new BufferedReader(file);
             String cpuString = br.readLine().trim();
             String[] cpuSplit = cpuString.split("\\s+");
-            long cpu_ticks = Long.parseLong(cpuSplit[13])
+            long cpuTicks = Long.parseLong(cpuSplit[13])
                     + Long.parseLong(cpuSplit[14]) + Long.parseLong(cpuSplit[15])
                     + Long.parseLong(cpuSplit[16]);
-            cpu_ticks *= 100;
+            cpuTicks *= 100;
             br.close();
             file.close();
             DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
-            cpu_usage = Float.valueOf(df.format(cpu_ticks / 100.0));
+            cpuUsage = Float.valueOf(df.format(cpuTicks / 100.0));
         } catch (Exception e) {
 
         }
-        return cpu_usage;
+        return cpuUsage;
     }
 
     /**

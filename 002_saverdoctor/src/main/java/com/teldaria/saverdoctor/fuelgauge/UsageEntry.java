@@ -236,9 +236,9 @@ class UsageEntry implements Comparable {
                     try {
                         PackageInfo pi = pm.getPackageInfo(curPkg, 0);
                         if (pi.sharedUserLabel != 0) {
-                            CharSequence nm = pm.getText(curPkg, pi.sharedUserLabel, pi.applicationInfo);
-                            if (nm != null) {
-                                label = nm.toString();
+                            CharSequence sharedLabel = pm.getText(curPkg, pi.sharedUserLabel, pi.applicationInfo);
+                            if (sharedLabel != null) {
+                                label = sharedLabel.toString();
                                 if (pi.applicationInfo.icon != 0) {
                                     processName = curPkg;
                                     icon = pi.applicationInfo.loadIcon(pm);

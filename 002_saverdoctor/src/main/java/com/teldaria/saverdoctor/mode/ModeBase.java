@@ -108,7 +108,7 @@ public class ModeBase implements Parcelable, Comparable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int arg1) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.id);
         dest.writeInt(this.type);
         dest.writeString(this.name);
@@ -131,8 +131,8 @@ public class ModeBase implements Parcelable, Comparable {
     /**
      * Booleans are stored as 1/0, both in the parcel and in the "show_details" column.
      */
-    private static int toInt(boolean paramBoolean) {
-        if (paramBoolean) {
+    private static int toInt(boolean value) {
+        if (value) {
             return 1;
         }
         return 0;

@@ -166,12 +166,12 @@ public class ModeProvider extends ContentProvider {
      * always 0, not the number of rows inserted.
      */
     @Override
-    public int bulkInsert(Uri uri, ContentValues[] arrValues) {
+    public int bulkInsert(Uri uri, ContentValues[] values) {
         int caseNum = uriMatcher.match(uri);
         SQLiteDatabase db = this.dbHelper.getWritableDatabase();
         db.beginTransaction();
         try {
-            for (ContentValues vals : arrValues) {
+            for (ContentValues vals : values) {
                 insertRow(uri, vals, caseNum, db);
             }
             db.setTransactionSuccessful();
@@ -182,11 +182,11 @@ public class ModeProvider extends ContentProvider {
         return 0;
     }
 
-    private Uri insertRow(Uri uri, ContentValues values, int caseNum, SQLiteDatabase paramSQLiteDatabase) {
+    private Uri insertRow(Uri uri, ContentValues values, int caseNum, SQLiteDatabase db) {
         Uri rUri = null;
         switch (caseNum) {
         case 1:
-            long rId = paramSQLiteDatabase.insert("modes", null, values);
+            long rId = db.insert("modes", null, values);
             // SQLiteDatabase.insert returns -1 on failure, so only a positive row id counts as
             // success.
             if (rId > 0) {
@@ -197,7 +197,7 @@ public class ModeProvider extends ContentProvider {
             throw new IllegalArgumentException("insert abort: " + uri);
 
         case 2:
-            long opId = paramSQLiteDatabase.insert("options", null, values);
+            long opId = db.insert("options", null, values);
             if (opId > 0) {
                 rUri = ContentUris.withAppendedId(uri, opId);
                 getContext().getContentResolver().notifyChange(rUri, null);

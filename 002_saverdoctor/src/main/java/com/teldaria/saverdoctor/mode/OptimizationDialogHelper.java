@@ -66,13 +66,13 @@ public class OptimizationDialogHelper {
 				.findViewById(R.id.wifi_setting);
 		RelativeLayout sync = (RelativeLayout) contentView
 				.findViewById(R.id.automatic_synchronization);
-		RelativeLayout locationBluetooth = (RelativeLayout) contentView
+		RelativeLayout bluetooth = (RelativeLayout) contentView
 				.findViewById(R.id.bluetooth);
-		RelativeLayout locationSat = (RelativeLayout) contentView
+		RelativeLayout silent = (RelativeLayout) contentView
 				.findViewById(R.id.silent);
-		RelativeLayout locationGPS = (RelativeLayout) contentView
+		RelativeLayout vibrator = (RelativeLayout) contentView
 				.findViewById(R.id.vibrator);
-		RelativeLayout locationNetwork = (RelativeLayout) contentView
+		RelativeLayout feedback = (RelativeLayout) contentView
 				.findViewById(R.id.feedback);
 		TextView screenLightView = (TextView) contentView
 				.findViewById(R.id.screen_light_value);
@@ -82,15 +82,15 @@ public class OptimizationDialogHelper {
 				.findViewById(R.id.mobile_setting_value);
 		TextView networkWifiView = (TextView) contentView
 				.findViewById(R.id.wifi_setting_value);
-		TextView locationBluetoothView = (TextView) contentView
+		TextView bluetoothView = (TextView) contentView
 				.findViewById(R.id.bluetooth_value);
-		TextView locationSatView = (TextView) contentView
+		TextView syncView = (TextView) contentView
 				.findViewById(R.id.automatic_sync_value);
-		TextView locationGPSView = (TextView) contentView
+		TextView silentView = (TextView) contentView
 				.findViewById(R.id.silent_value);
-		TextView locationNetworkView = (TextView) contentView
+		TextView vibratorView = (TextView) contentView
 				.findViewById(R.id.vibrator_value);
-		TextView onDemandView = (TextView) contentView
+		TextView feedbackView = (TextView) contentView
 				.findViewById(R.id.feedback_value);
 		// Both brightness options must exist, because the manual percentage still reads option 1
 		// when auto brightness is off.
@@ -134,28 +134,28 @@ public class OptimizationDialogHelper {
 		}
 		ModeSetting bluetoothSetting = task.getOption(16);
 		if (bluetoothSetting != null) {
-			setStatusText(context, locationBluetooth,
-					locationBluetoothView, bluetoothSetting.getBoolValue(), false);
+			setStatusText(context, bluetooth,
+					bluetoothView, bluetoothSetting.getBoolValue(), false);
 		}
 		ModeSetting syncSetting = task.getOption(32);
 		if (syncSetting != null) {
-			setStatusText(context, sync, locationSatView,
+			setStatusText(context, sync, syncView,
 					syncSetting.getBoolValue(), false);
 		}
 		ModeSetting vibratorSetting = task.getOption(256);
 		if (vibratorSetting != null) {
-			setStatusText(context, locationGPS, locationNetworkView,
+			setStatusText(context, vibrator, vibratorView,
 					vibratorSetting.getBoolValue(), false);
 		}
 		ModeSetting feedbackSetting = task.getOption(128);
 		if (feedbackSetting != null) {
-			setStatusText(context, locationNetwork,
-					onDemandView, feedbackSetting.getBoolValue(), false);
+			setStatusText(context, feedback,
+					feedbackView, feedbackSetting.getBoolValue(), false);
 		}
 		ModeSetting silentSetting = task.getOption(512);
 		if (silentSetting != null) {
-			setStatusText(context, locationSat,
-					locationGPSView, silentSetting.getBoolValue(), false);
+			setStatusText(context, silent,
+					silentView, silentSetting.getBoolValue(), false);
 		}
 
 		// The dialog cannot be dismissed with back, so the listener always gets either onConfirm

@@ -91,9 +91,9 @@ public class PowerModeActivity extends Activity implements View.OnClickListener 
         }
         // A placeholder "add mode" entry is put at index 0, so the buttons map to indices 1 to 4.
         // It has id -1, so it never equals a stored mode id.
-        ModeBase localModeBase = new ModeBase(4, getString(R.string.add_mode),
+        ModeBase addModeEntry = new ModeBase(4, getString(R.string.add_mode),
                 getString(R.string.add_mode_desc), -1);
-        this.modes.add(0, localModeBase);
+        this.modes.add(0, addModeEntry);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class PowerModeActivity extends Activity implements View.OnClickListener 
                 try {
                     switchMode((ModeBase) this.modes.get(1));
 
-                } catch (Exception localException1) {
+                } catch (Exception e) {
                     return;
                 }
                 break;
@@ -138,7 +138,7 @@ public class PowerModeActivity extends Activity implements View.OnClickListener 
                 try {
                     switchMode((ModeBase) this.modes.get(2));
 
-                } catch (Exception localException2) {
+                } catch (Exception e) {
                     return;
                 }
                 break;
@@ -147,7 +147,7 @@ public class PowerModeActivity extends Activity implements View.OnClickListener 
                 try {
                     switchMode((ModeBase) this.modes.get(3));
 
-                } catch (Exception localException3) {
+                } catch (Exception e) {
                     return;
                 }
                 break;
@@ -156,7 +156,7 @@ public class PowerModeActivity extends Activity implements View.OnClickListener 
                 try {
                     switchMode((ModeBase) this.modes.get(4));
 
-                } catch (Exception localException4) {
+                } catch (Exception e) {
                     return;
                 }
                 break;
@@ -167,7 +167,7 @@ public class PowerModeActivity extends Activity implements View.OnClickListener 
                     // applies.
                     openEditMode((ModeBase) this.modes.get(4));
 
-                } catch (Exception localException5) {
+                } catch (Exception e) {
                     return;
                 }
                 break;
@@ -186,10 +186,10 @@ public class PowerModeActivity extends Activity implements View.OnClickListener 
         int modeId = mode.getId();
         // Tapping the mode that is already current opens its details instead of applying it again.
         if (modeId == this.currentMode) {
-            Bundle mBundle = new Bundle();
+            Bundle bundle = new Bundle();
             intent.setClass(this, PowerModeDetailActivity.class);
-            mBundle.putParcelable("MODE_NAME", mode);
-            intent.putExtras(mBundle);
+            bundle.putParcelable("MODE_NAME", mode);
+            intent.putExtras(bundle);
             startActivity(intent);
             return;
         }
@@ -252,9 +252,9 @@ public class PowerModeActivity extends Activity implements View.OnClickListener 
         Intent intent = getIntent();
         intent.removeExtra("MODE_NAME");
         intent.setClass(this, SetPowerModeActivity.class);
-        Bundle mBundle = new Bundle();
-        mBundle.putParcelable("MODE_NAME", mode);
-        intent.putExtras(mBundle);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("MODE_NAME", mode);
+        intent.putExtras(bundle);
         startActivity(intent);
     }
 }

@@ -144,9 +144,9 @@ public class PowerModeDetailActivity extends Activity implements View.OnClickLis
 		feedbackRelative = ((RelativeLayout)findViewById(R.id.feedback_relative));
 		feedbackValue = ((TextView)findViewById(R.id.feedback_value));
 		feedbackImage = ((ImageView)findViewById(R.id.feedback_image));
-		ZTBottomBtns zTBottomBtns = ((ZTBottomBtns)findViewById(R.id.button_linear));
-		zTBottomBtns.setPositiveButton(getString(R.string.btn_opt), this);
-		positiveButton = zTBottomBtns.getPositiviBtn();
+		ZTBottomBtns bottomButtons = ((ZTBottomBtns)findViewById(R.id.button_linear));
+		bottomButtons.setPositiveButton(getString(R.string.btn_opt), this);
+		positiveButton = bottomButtons.getPositiveBtn();
 		timeoutItems = getResources().getStringArray(R.array.screen_timeout_items);
 		timeoutValues = getResources().getIntArray(R.array.screen_timeout_values);
 	}
@@ -450,24 +450,24 @@ public class PowerModeDetailActivity extends Activity implements View.OnClickLis
 	}
 	
 	/**
-	 * Returns the label at the first index whose value equals paramInt. For an unlisted value such
+	 * Returns the label at the first index whose value equals timeout. For an unlisted value such
 	 * as 45000, the text is "adjust to" + 45 + "second". The integer division also turns 1500 into
 	 * 1.
 	 */
-	private String formatTimeout(int paramInt) {
-		String str = null;
+	private String formatTimeout(int timeout) {
+		String label = null;
 		int index = 0;
-		int j = timeoutValues.length;
+		int count = timeoutValues.length;
 		
-		while (index < j) {
-			if (paramInt == timeoutValues[index]) {
-				str = timeoutItems[index];
+		while (index < count) {
+			if (timeout == timeoutValues[index]) {
+				label = timeoutItems[index];
 				break;
 			}
 			
 			++index;
 		}
 		// values without a listed label are shown in seconds
-		return ((str == null) ? (getString(R.string.adjust_to) + paramInt / 1000 + getString(R.string.second)) : str);
+		return ((label == null) ? (getString(R.string.adjust_to) + timeout / 1000 + getString(R.string.second)) : label);
 	}
 }

@@ -31,15 +31,15 @@ class PowerModeListener
     // The mode is stored as selected before it is applied, so the result toast reads the new
     // mode's name.
     ModeManager.selectMode(this.activity.currentMode, this.activity.getContentResolver());
-    final Activity activity1 = SystemUtils.getActivity(this.activity);
-    ModeManager.applyMode(this.activity.modeChangeTask, activity1.getContentResolver(), activity1,this.activity.audioManager, true);
+    final Activity rootActivity = SystemUtils.getActivity(this.activity);
+    ModeManager.applyMode(this.activity.modeChangeTask, rootActivity.getContentResolver(), rootActivity,this.activity.audioManager, true);
     // Passing false keeps the activity open; only the result toast follows after the delay.
     OptimizationDialogHelper.startDelayedFinish(this.activity.handler, false);
     if ((this.activity.modeChangeTask != null) && (this.activity.modeChangeTask.hasOption(1)))
           if (SystemUtils.isAutoBrightness(activity.getContentResolver()))
-            SystemUtils.applyScreenLight(activity1, 77);
+            SystemUtils.applyScreenLight(rootActivity, 77);
           else
-            SystemUtils.applyScreenLight(activity1, SystemUtils.getBrightness(activity.getContentResolver()));
+            SystemUtils.applyScreenLight(rootActivity, SystemUtils.getBrightness(activity.getContentResolver()));
     activity.updateModeIcons();
   }
 }

@@ -126,12 +126,12 @@ public class SetPowerModeActivity extends Activity implements View.OnClickListen
 		setupSwitch(32,
 				R.id.autosync_switchbtn, R.id.autosync_image,
 				SystemUtils.isAutoSyncEnabled());
-		AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+		AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		setupSwitch(512, R.id.slient_switchbtn,
-				R.id.silent_image, SystemUtils.isVibrateOn(mAudioManager));
+				R.id.silent_image, SystemUtils.isVibrateOn(audioManager));
 
 		setupSwitch(256, R.id.vibrator_switchbtn,
-				R.id.vibrator_image, SystemUtils.isRingerSoundOn(mAudioManager));
+				R.id.vibrator_image, SystemUtils.isRingerSoundOn(audioManager));
 
 		setupSwitch(128, R.id.feedback_switchbtn,
 				R.id.feedback_image, SystemUtils.isAirplaneModeOn(getContentResolver()));

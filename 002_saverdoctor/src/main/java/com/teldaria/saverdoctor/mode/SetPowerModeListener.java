@@ -28,9 +28,9 @@ class SetPowerModeListener
       {
         this.activity.screenAutoLightSetting.setIntValue(0);
         // The mapped value is stored in the mode and also applied at once as a live preview.
-        int realTimeout = SystemUtils.limitBrightness(progress, this.activity.prefs);
-        this.activity.screenLightSetting.setIntValue(realTimeout);
-        SystemUtils.applyScreenLight(this.activity, realTimeout);
+        int brightness = SystemUtils.limitBrightness(progress, this.activity.prefs);
+        this.activity.screenLightSetting.setIntValue(brightness);
+        SystemUtils.applyScreenLight(this.activity, brightness);
       }
       this.activity.updateScreenLightValue();
     }

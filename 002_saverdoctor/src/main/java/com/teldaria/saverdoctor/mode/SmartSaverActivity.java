@@ -117,9 +117,9 @@ public class SmartSaverActivity extends Activity implements
 	}
 
 	@Override
-	public void onValueChanged(ZTPreferenceView prefs, Object newValue,
+	public void onValueChanged(ZTPreferenceView view, Object newValue,
 			boolean[] selections) {
-		switch (prefs.getId()) {
+		switch (view.getId()) {
 		case R.id.auto_clean:
 			this.prefs.putBoolean("AUTO_CLEAN", (Boolean) newValue);
 			break;
@@ -149,8 +149,8 @@ public class SmartSaverActivity extends Activity implements
 	}
 
 	@Override
-	public void onViewClicked(ZTPreferenceView prefs) {
-		switch (prefs.getId()) {
+	public void onViewClicked(ZTPreferenceView view) {
+		switch (view.getId()) {
 		case R.id.ignore_list:
 			startActivity(new Intent(this, IgnoreListActivity.class));
 			break;

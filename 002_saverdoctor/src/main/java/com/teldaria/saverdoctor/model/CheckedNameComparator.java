@@ -6,19 +6,19 @@ import java.util.Comparator;
 import java.util.Locale;
 
 class CheckedNameComparator implements Comparator {
-    public int compare(Object obj, Object obj1) {
-        return compareByChecked((AppInfo) obj, (AppInfo) obj1);
+    public int compare(Object first, Object second) {
+        return compareByChecked((AppInfo) first, (AppInfo) second);
     }
 
     /**
      * Checked entries come before unchecked ones. Within each group, names follow the collation of
      * the device's default locale.
      */
-    public int compareByChecked(AppInfo appinfo, AppInfo appinfo1) {
-        if (appinfo.checked != appinfo1.checked) {
-            return appinfo.checked ? -1 : 1;
+    public int compareByChecked(AppInfo first, AppInfo second) {
+        if (first.checked != second.checked) {
+            return first.checked ? -1 : 1;
         }
-        return ((RuleBasedCollator) Collator.getInstance(Locale.getDefault())).compare(appinfo.name,
-                appinfo1.name);
+        return ((RuleBasedCollator) Collator.getInstance(Locale.getDefault())).compare(first.name,
+                second.name);
     }
 }

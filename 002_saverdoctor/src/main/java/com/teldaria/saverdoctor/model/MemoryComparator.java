@@ -4,14 +4,14 @@ import java.util.Comparator;
 
 class MemoryComparator
         implements Comparator {
-    public int compare(Object obj, Object obj1) {
-        return compareByMemory((AppInfo) obj, (AppInfo) obj1);
+    public int compare(Object first, Object second) {
+        return compareByMemory((AppInfo) first, (AppInfo) second);
     }
 
     /**
      * Orders by memory, descending: the entry with more memory comes first.
      */
-    public int compareByMemory(AppInfo appinfo, AppInfo appinfo1) {
-        return (int) (appinfo1.memory - appinfo.memory);
+    public int compareByMemory(AppInfo first, AppInfo second) {
+        return (int) (second.memory - first.memory);
     }
 }

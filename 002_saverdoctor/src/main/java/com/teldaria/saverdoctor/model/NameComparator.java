@@ -7,15 +7,15 @@ import java.util.Locale;
 
 class NameComparator
         implements Comparator {
-    public int compare(Object obj, Object obj1) {
-        return compareByName((AppInfo) obj, (AppInfo) obj1);
+    public int compare(Object first, Object second) {
+        return compareByName((AppInfo) first, (AppInfo) second);
     }
 
     /**
      * Orders by name using Chinese collation rules, whatever the device locale.
      */
-    public int compareByName(AppInfo appinfo, AppInfo appinfo1) {
-        return ((RuleBasedCollator) Collator.getInstance(Locale.CHINESE)).compare(appinfo.name,
-                appinfo1.name);
+    public int compareByName(AppInfo first, AppInfo second) {
+        return ((RuleBasedCollator) Collator.getInstance(Locale.CHINESE)).compare(first.name,
+                second.name);
     }
 }

@@ -78,11 +78,11 @@ public class AirplaneModeController extends ToggleController {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
-        } catch (ActivityNotFoundException activitynotfoundexception) {
+        } catch (ActivityNotFoundException e) {
             intent.setAction(Settings.ACTION_SETTINGS);
             try {
                 context.startActivity(intent);
-            } catch (Exception exception) {
+            } catch (Exception ignored) {
             }
         }
     }
@@ -94,9 +94,9 @@ public class AirplaneModeController extends ToggleController {
     @Override
     public void addListener(ToggleListener listener) {
         super.addListener(listener);
-        IntentFilter intentfilter = new IntentFilter();
-        intentfilter.addAction("android.intent.action.AIRPLANE_MODE");
-        context.registerReceiver(receiver, intentfilter);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("android.intent.action.AIRPLANE_MODE");
+        context.registerReceiver(receiver, filter);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class AirplaneModeController extends ToggleController {
         if (listeners.size() == 0) {
             try {
                 context.unregisterReceiver(receiver);
-            } catch (Exception exception) {
+            } catch (Exception ignored) {
             }
         }
     }

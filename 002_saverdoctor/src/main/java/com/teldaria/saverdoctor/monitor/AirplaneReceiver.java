@@ -11,8 +11,8 @@ import android.content.Intent;
 class AirplaneReceiver extends BroadcastReceiver {
     final AirplaneModeController owner;
 
-    AirplaneReceiver(AirplaneModeController airplanemodecontroller) {
-        owner = airplanemodecontroller;
+    AirplaneReceiver(AirplaneModeController owner) {
+        this.owner = owner;
     }
 
     @Override

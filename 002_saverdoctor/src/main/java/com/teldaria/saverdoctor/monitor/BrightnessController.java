@@ -52,14 +52,14 @@ public class BrightnessController extends ToggleController {
     @Override
     public boolean applyState(int value) {
         this.state = value;
-        boolean flag = true;
+        boolean applied = true;
         if (value == -1) {
             Settings.System
                     .putInt(resolver, "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
             if (activity instanceof Activity) {
                 applyToWindow(activity, 77);
             } else {
-                flag = false;
+                applied = false;
             }
         } else {
             Settings.System
@@ -69,10 +69,10 @@ public class BrightnessController extends ToggleController {
             if (activity instanceof Activity) {
                 applyToWindow(activity, state);
             } else {
-                flag = false;
+                applied = false;
             }
         }
-        return flag;
+        return applied;
     }
 
     /**
@@ -105,10 +105,10 @@ public class BrightnessController extends ToggleController {
      * density-2 path, 28 becomes 150 and 255 stays 255.
      */
     public int clampBrightness(int brightnessToClamp) {
-        DisplayMetrics displaymetrics = context.getResources().getDisplayMetrics();
-        float density = displaymetrics.density;
-        int widthPixels = displaymetrics.widthPixels;
-        int heightPixels = displaymetrics.heightPixels;
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        float density = displayMetrics.density;
+        int widthPixels = displayMetrics.widthPixels;
+        int heightPixels = displayMetrics.heightPixels;
         if (brightnessToClamp < 28)
             brightnessToClamp = 28;
         if (ZTSaverDoctor.isPowerSaverActive)

@@ -8,9 +8,9 @@ import android.provider.Settings;
 class BrightnessObserver extends ContentObserver {
     final BrightnessController owner;
 
-    public BrightnessObserver(BrightnessController brightnesscontroller, Handler handler) {
+    public BrightnessObserver(BrightnessController owner, Handler handler) {
         super(handler);
-        owner = brightnesscontroller;
+        this.owner = owner;
     }
 
     /**
@@ -19,8 +19,8 @@ class BrightnessObserver extends ContentObserver {
     public void register() {
         Uri uri = Settings.System.getUriFor("screen_brightness");
         owner.resolver.registerContentObserver(uri, false, this);
-        Uri uri1 = Settings.System.getUriFor("screen_brightness_mode");
-        owner.resolver.registerContentObserver(uri1, false, this);
+        Uri modeUri = Settings.System.getUriFor("screen_brightness_mode");
+        owner.resolver.registerContentObserver(modeUri, false, this);
     }
 
     public void unregister() {
@@ -30,8 +30,8 @@ class BrightnessObserver extends ContentObserver {
     /**
      * Self-notifications are ignored. Any other change re-reads the state and notifies listeners.
      */
-    public void onChange(boolean flag) {
-        if (!flag) {
+    public void onChange(boolean selfChange) {
+        if (!selfChange) {
             owner.queryState();
             owner.notifyListeners();
         }

@@ -62,11 +62,11 @@ public class LocationController extends ToggleController {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
-        } catch (ActivityNotFoundException activitynotfoundexception) {
+        } catch (ActivityNotFoundException e) {
             intent.setAction(Settings.ACTION_SETTINGS);
             try {
                 context.startActivity(intent);
-            } catch (Exception exception) {
+            } catch (Exception ignored) {
             }
         }
     }

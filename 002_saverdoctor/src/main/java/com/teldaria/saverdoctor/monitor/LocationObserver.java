@@ -8,9 +8,9 @@ import android.provider.Settings;
 class LocationObserver extends ContentObserver {
     final LocationController owner;
 
-    public LocationObserver(LocationController locationcontroller, Handler handler) {
+    public LocationObserver(LocationController owner, Handler handler) {
         super(handler);
-        owner = locationcontroller;
+        this.owner = owner;
     }
 
     /**
@@ -27,10 +27,10 @@ class LocationObserver extends ContentObserver {
     }
 
     @Override
-    public void onChange(boolean flag) {
+    public void onChange(boolean selfChange) {
         // Self-notifications are ignored. Any other change re-reads the GPS state and notifies
         // listeners.
-        if (!flag) {
+        if (!selfChange) {
             owner.queryEnabled();
             owner.notifyListeners();
         }

@@ -113,8 +113,8 @@ public class MobileDataController extends ToggleController {
         // Any reflection failure reads as disabled.
         boolean dataState = false;
         try {
-            Method dataMtd = ConnectivityManager.class.getMethod("getMobileDataEnabled");
-            dataState = (Boolean) dataMtd.invoke(connectivity);
+            Method method = ConnectivityManager.class.getMethod("getMobileDataEnabled");
+            dataState = (Boolean) method.invoke(connectivity);
         } catch (Exception e) {
         }
         return dataState;
@@ -125,9 +125,9 @@ public class MobileDataController extends ToggleController {
         // Returns false if the hidden method is missing or the call throws.
         boolean success = true;
         try {
-            Method dataMtd = ConnectivityManager.class.getMethod("setMobileDataEnabled",
+            Method method = ConnectivityManager.class.getMethod("setMobileDataEnabled",
                     boolean.class);
-            dataMtd.invoke(connectivity, flag);
+            method.invoke(connectivity, flag);
         } catch (Exception e) {
             success = false;
         }
@@ -158,7 +158,7 @@ public class MobileDataController extends ToggleController {
                 telephonyManager.disableDataConnectivity();
             }
             success = true;
-        } catch (Exception exception) {
+        } catch (Exception e) {
         }
         return success;
     }

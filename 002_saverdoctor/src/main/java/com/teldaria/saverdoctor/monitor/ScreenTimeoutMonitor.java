@@ -44,14 +44,14 @@ public class ScreenTimeoutMonitor extends ToggleController {
         this.state = desiredState;
         // Returns true when putInt succeeded and false when it threw. state takes desiredState
         // either way.
-        boolean failed = true;
+        boolean succeeded = true;
         try {
             Settings.System.putInt(resolver, Settings.System.SCREEN_OFF_TIMEOUT, this.state);
         } catch (Exception ignored) {
-            failed = false;
+            succeeded = false;
         }
 
-        return failed;
+        return succeeded;
     }
 
     @Override

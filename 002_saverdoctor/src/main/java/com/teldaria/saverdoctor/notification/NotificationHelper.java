@@ -226,18 +226,18 @@ public class NotificationHelper {
     private static void startForegroundCompat(int id, Notification notification) {
         final Service runningService = ZTSaverDoctor.getRunningService();
         if (runningService != null) {
-            Class<?>[] mSetForegroundSignature = new Class[] { int.class, Notification.class };
-            Method mStartForeground = null;
+            Class<?>[] signature = new Class[] { int.class, Notification.class };
+            Method startForeground = null;
             try {
-                mStartForeground = runningService.getClass().getMethod("startForeground",
-                        mSetForegroundSignature);
+                startForeground = runningService.getClass().getMethod("startForeground",
+                        signature);
             } catch (NoSuchMethodException e) {
                 // Running on an older platform.
             }
-            if (mStartForeground != null) {
-                Object[] mStartForegroundArgs = new Object[] { id, notification };
+            if (startForeground != null) {
+                Object[] args = new Object[] { id, notification };
                 try {
-                    mStartForeground.invoke(runningService, mStartForegroundArgs);
+                    startForeground.invoke(runningService, args);
                 } catch (InvocationTargetException e) {
                 } catch (IllegalAccessException e) {
                 }

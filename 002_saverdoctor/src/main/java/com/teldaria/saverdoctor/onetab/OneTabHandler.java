@@ -15,8 +15,8 @@ class OneTabHandler extends Handler {
 
 	final OneTabActivity activity;
 
-	OneTabHandler(OneTabActivity parent) {
-		this.activity = parent;
+	OneTabHandler(OneTabActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

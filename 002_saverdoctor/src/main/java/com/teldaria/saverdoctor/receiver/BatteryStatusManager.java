@@ -46,16 +46,16 @@ public class BatteryStatusManager {
   }
 
   public void register() {
-    IntentFilter intentfilter = new IntentFilter();
-    intentfilter.addAction("com.teldaria.saverdoctor.ACTION_BATTERY_CHANGED_SEND");
+    IntentFilter filter = new IntentFilter();
+    filter.addAction("com.teldaria.saverdoctor.ACTION_BATTERY_CHANGED_SEND");
     Intent batteryIntent;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-      batteryIntent = this.appContext.registerReceiver(batteryReceiver, intentfilter,
+      batteryIntent = this.appContext.registerReceiver(batteryReceiver, filter,
           Context.RECEIVER_NOT_EXPORTED);
     } else {
       // registerReceiver returns a matching sticky broadcast, if there is one, and that is parsed
       // at once. A null return leaves lastStatus unchanged.
-      batteryIntent = this.appContext.registerReceiver(batteryReceiver, intentfilter);
+      batteryIntent = this.appContext.registerReceiver(batteryReceiver, filter);
     }
     if (batteryIntent != null) {
       parseBatteryIntent(batteryIntent);
@@ -67,7 +67,7 @@ public class BatteryStatusManager {
       // Unregistering a receiver that is not registered throws. That is swallowed, so unregister
       // may be called more than once.
       this.appContext.unregisterReceiver(this.batteryReceiver);
-    } catch (Exception localException) {
+    } catch (Exception ignored) {
     }
   }
 

@@ -17,25 +17,25 @@ class BatteryStatusRelay
     this.manager = manager;
   }
   
-  public void onReceive(Context paramContext, Intent intent)
+  public void onReceive(Context context, Intent intent)
   {
     if ("com.teldaria.saverdoctor.ACTION_BATTERY_CHANGED_SEND".equals(intent.getAction())) {
       try
       {
-        String str = intent.getStringExtra("com.teldaria.saverdoctorBATTERY_CHANGED_PHASE");
+        String phase = intent.getStringExtra("com.teldaria.saverdoctorBATTERY_CHANGED_PHASE");
         // A real battery change is parsed again. An alarm tick only replays lastStatus, and is
         // dropped until a first status exists.
-        if ("android.intent.action.BATTERY_CHANGED".equals(str)) {
+        if ("android.intent.action.BATTERY_CHANGED".equals(phase)) {
           manager.parseBatteryIntent(intent);
-        } else if (("com.teldaria.saverdoctorACTION_BATTERY_CHANGED".equals(str)) && 
+        } else if (("com.teldaria.saverdoctorACTION_BATTERY_CHANGED".equals(phase)) && 
         		manager.lastStatus != null) {
           manager.notifyListeners(manager.lastStatus);
         }
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         // Errors are printed and not rethrown.
-        localException.printStackTrace();
+        e.printStackTrace();
       }
     }
   }

@@ -81,13 +81,13 @@ public class ChargeStateReceiver extends BroadcastReceiver {
 
 	public void register(Context context) {
 		this.context = context;
-		IntentFilter intentfilter = new IntentFilter();
-		intentfilter.addAction("android.intent.action.BATTERY_CHANGED");
-		intentfilter.addAction("com.teldaria.saverdoctorACTION_BATTERY_CHANGED");
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("android.intent.action.BATTERY_CHANGED");
+		filter.addAction("com.teldaria.saverdoctorACTION_BATTERY_CHANGED");
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			this.context.registerReceiver(this, intentfilter, Context.RECEIVER_NOT_EXPORTED);
+			this.context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
-			this.context.registerReceiver(this, intentfilter);
+			this.context.registerReceiver(this, filter);
 		}
 
 		// Prefs, alarms and notifications use the application context from here on.

@@ -29,15 +29,15 @@ public class ScreenTimeoutReceiver extends BroadcastReceiver {
 	private AppPrefs appSettings = null;
 
 	public void register(Context context) {
-		IntentFilter intentfilter = new IntentFilter();
-		intentfilter.addAction("android.intent.action.SCREEN_OFF");
-		intentfilter.addAction("android.intent.action.SCREEN_ON");
-		intentfilter.addAction("com.teldaria.saverdoctor.receiver.ACTION_SWITCH_TIMEOUT_MODE");
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("android.intent.action.SCREEN_OFF");
+		filter.addAction("android.intent.action.SCREEN_ON");
+		filter.addAction("com.teldaria.saverdoctor.receiver.ACTION_SWITCH_TIMEOUT_MODE");
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			context.registerReceiver(this, intentfilter, Context.RECEIVER_NOT_EXPORTED);
+			context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
-			context.registerReceiver(this, intentfilter);
+			context.registerReceiver(this, filter);
 		}
 		alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 

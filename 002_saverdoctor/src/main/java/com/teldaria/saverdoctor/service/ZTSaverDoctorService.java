@@ -36,7 +36,7 @@ public final class ZTSaverDoctorService extends Service implements ToggleListene
     private int screenTimeout;
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 
@@ -85,24 +85,24 @@ public final class ZTSaverDoctorService extends Service implements ToggleListene
      */
     @SuppressWarnings("rawtypes")
     private void startForegroundCompat(int id) {
-        Class[] mStartForegroundSignature = new Class[]{
+        Class[] signature = new Class[]{
                 int.class, Notification.class};
 
-        Method mStartForeground = null;
+        Method startForeground = null;
         try {
-            mStartForeground = getClass().getMethod("startForeground", mStartForegroundSignature);
+            startForeground = getClass().getMethod("startForeground", signature);
         } catch (NoSuchMethodException e) {
-            mStartForeground = null;
+            startForeground = null;
         }
         try {
-            Object[] mStartForegroundArgs = new Object[2];
+            Object[] args = new Object[2];
             Notification notification = new Notification();
-            mStartForegroundArgs[0] = id;
-            mStartForegroundArgs[1] = notification;
-            if (mStartForeground != null) {
-                mStartForeground.invoke(this, mStartForegroundArgs);
+            args[0] = id;
+            args[1] = notification;
+            if (startForeground != null) {
+                startForeground.invoke(this, args);
             }
-        } catch (InvocationTargetException | IllegalAccessException localIllegalAccessException) {
+        } catch (InvocationTargetException | IllegalAccessException e) {
         }
     }
 

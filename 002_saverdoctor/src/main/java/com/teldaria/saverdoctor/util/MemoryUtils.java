@@ -22,28 +22,28 @@ public class MemoryUtils {
    * Returns kB, or 0 on any failure.
    */
   public static long getTotalMemory() {
-	  long initial_memory = 0L;
+	  long totalMemory = 0L;
 	    
-	    BufferedReader localBufferedReader = null;
+	    BufferedReader reader = null;
 		try {
-			localBufferedReader = new BufferedReader(new FileReader("/proc/meminfo"), 8);
-		    String line = localBufferedReader.readLine();
+			reader = new BufferedReader(new FileReader("/proc/meminfo"), 8);
+		    String line = reader.readLine();
 		    int start = line.indexOf(':');
 		    int end = line.indexOf('k');
 		    line = line.substring(start + 1, end).trim();
-		    initial_memory = Integer.parseInt(line);
+		    totalMemory = Integer.parseInt(line);
 		} catch (Exception e) {
 	            e.printStackTrace();
 	    } finally {
-	            if(localBufferedReader != null){
+	            if(reader != null){
 	            try {
-	                    localBufferedReader.close();
+	                    reader.close();
 	            } catch (IOException e) {
 	                    e.printStackTrace();
 	            }
 	    }
 	}
-		return initial_memory;
+		return totalMemory;
 	}
 
   public static int getUsedMemoryPercent(ActivityManager am) {

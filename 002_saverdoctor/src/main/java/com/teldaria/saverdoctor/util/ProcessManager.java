@@ -107,9 +107,9 @@ public class ProcessManager {
      * returned as is, and the path is returned even if extraction fails.
      */
     private String getJarPath() {
-        String zt_jar = context.getFilesDir().getAbsolutePath()
+        String jarPath = context.getFilesDir().getAbsolutePath()
                 + File.separator + "zt.jar";
-        File file = new File(zt_jar);
+        File file = new File(jarPath);
 
         if (!file.exists()) {
             // If the first copy reports failure, it is tried exactly once more.
@@ -119,7 +119,7 @@ public class ProcessManager {
             }
         }
 
-        return zt_jar;
+        return jarPath;
     }
 
     /**
@@ -193,9 +193,9 @@ public class ProcessManager {
         try {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                AppInfo mProcessInfo = (AppInfo) it.next();
-                if (mProcessInfo.checked) {
-                    killProcess(mProcessInfo.getPkgName());
+                AppInfo appInfo = (AppInfo) it.next();
+                if (appInfo.checked) {
+                    killProcess(appInfo.getPkgName());
                 }
             }
         } catch (Exception e) {
@@ -212,8 +212,8 @@ public class ProcessManager {
         }
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            AppInfo mProcessInfo = (AppInfo) it.next();
-            killProcess(mProcessInfo.getPkgName());
+            AppInfo appInfo = (AppInfo) it.next();
+            killProcess(appInfo.getPkgName());
         }
     }
 
@@ -232,10 +232,10 @@ public class ProcessManager {
             // split takes a regex, so the pipe must be escaped. A bare "|" would split between
             // every character.
             List list = Arrays.asList(appList.split("\\|"));
-            for (Iterator strLen = list.iterator(); strLen.hasNext(); ) {
-                String str = (String) strLen.next();
-                if (!ignoreList.contains(str)) {
-                    ignoreList.add(str);
+            for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {
+                String packageName = (String) iterator.next();
+                if (!ignoreList.contains(packageName)) {
+                    ignoreList.add(packageName);
                 }
             }
         }
@@ -287,16 +287,16 @@ public class ProcessManager {
             if (!inited) {
                 ArrayList appList = getKnownAppPackages();
                 StringBuilder ignoreListStr = new StringBuilder();
-                List<PackageInfo> packageInfo = context.getPackageManager().getInstalledPackages(0);
+                List<PackageInfo> packages = context.getPackageManager().getInstalledPackages(0);
                 boolean isFirst = true;
-                for (PackageInfo aPackageInfo : packageInfo) {
-                    String str = aPackageInfo.packageName;
-                    if (appList.contains(str)) {
+                for (PackageInfo packageInfo : packages) {
+                    String packageName = packageInfo.packageName;
+                    if (appList.contains(packageName)) {
                         if (isFirst) {
-                            ignoreListStr.append(str);
+                            ignoreListStr.append(packageName);
                             isFirst = false;
                         } else {
-                            ignoreListStr.append("|").append(str);
+                            ignoreListStr.append("|").append(packageName);
                         }
                     }
                 }
@@ -414,11 +414,11 @@ public class ProcessManager {
         StringBuffer ignoreListStr = new StringBuffer("");
         this.ignoreList = list;
         for (int i = 0; i < this.ignoreList.size(); i++) {
-            String str = (String) this.ignoreList.get(i);
+            String packageName = (String) this.ignoreList.get(i);
             if (i == 0) {
-                ignoreListStr.append(str);
+                ignoreListStr.append(packageName);
             } else {
-                ignoreListStr.append("|").append(str);
+                ignoreListStr.append("|").append(packageName);
             }
         }
         settings.putString("IGNORE_APP_LIST", ignoreListStr.toString());
@@ -460,11 +460,11 @@ public class ProcessManager {
         AppInfo procInfo;
         try {
             pkgManager = context.getPackageManager();
-            ActivityManager mActivityManager = (ActivityManager) context
+            ActivityManager manager = (ActivityManager) context
                     .getSystemService(Context.ACTIVITY_SERVICE);
-            procList = mActivityManager.getRunningAppProcesses();
-        } catch (Exception e1) {
-            e1.printStackTrace();
+            procList = manager.getRunningAppProcesses();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         if (pkgManager == null || procList == null) {
             return apps;
@@ -472,14 +472,14 @@ public class ProcessManager {
         ArrayList ignoreList = getIgnoreList();
         ArrayList systemList = getSystemPackages();
         for (Iterator iterator = procList.iterator(); iterator.hasNext(); ) {
-            ActivityManager.RunningAppProcessInfo procInfoi = (ActivityManager.RunningAppProcessInfo) iterator.next();
+            ActivityManager.RunningAppProcessInfo processInfo = (ActivityManager.RunningAppProcessInfo) iterator.next();
             // The system list is matched by process name. The ignore list below is matched by
             // package name.
-            if (systemList.contains(procInfoi.processName)) {
+            if (systemList.contains(processInfo.processName)) {
                 continue;
             }
             try {
-                appInfo = pkgManager.getApplicationInfo(procInfoi.processName,
+                appInfo = pkgManager.getApplicationInfo(processInfo.processName,
                         PackageManager.GET_UNINSTALLED_PACKAGES);
                 if (appInfo != null) {
                     procInfo = new AppInfo();

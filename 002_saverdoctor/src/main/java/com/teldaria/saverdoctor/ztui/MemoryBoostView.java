@@ -75,13 +75,13 @@ public class MemoryBoostView extends View {
     /**
      * Stops any running animation. The message only forces one redraw at the new value.
      */
-    public void setProgress(int _progress) {
+    public void setProgress(int progress) {
         running = false;
-        progress = _progress;
+        this.progress = progress;
         animHandler.sendEmptyMessage(1);
     }
 
-    public void setEndProgress(int _endProgress) {
-        endProgress = _endProgress;
+    public void setEndProgress(int endProgress) {
+        this.endProgress = endProgress;
     }
 }

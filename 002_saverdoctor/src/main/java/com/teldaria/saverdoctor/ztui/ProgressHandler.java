@@ -6,8 +6,8 @@ import android.os.Message;
 class ProgressHandler extends Handler {
     final MemoryBoostView owner;
 
-    ProgressHandler(MemoryBoostView _owner) {
-        owner = _owner;
+    ProgressHandler(MemoryBoostView owner) {
+        this.owner = owner;
     }
 
     /**

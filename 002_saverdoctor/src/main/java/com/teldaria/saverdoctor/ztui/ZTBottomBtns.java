@@ -52,7 +52,7 @@ public class ZTBottomBtns extends LinearLayout {
     /**
      * Both getters return null until onFinishInflate has run.
      */
-    public Button getPositiviBtn() {
+    public Button getPositiveBtn() {
         return positiveButton;
     }
 
