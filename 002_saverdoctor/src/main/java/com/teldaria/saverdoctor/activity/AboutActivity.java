@@ -37,8 +37,8 @@ public class AboutActivity extends Activity implements View.OnClickListener{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_about);
 		Typeface typeface = Typeface.createFromAsset(getAssets(), "TitilliumText800wt.ttf");
-		ZTTitle zt_title = (ZTTitle) findViewById(R.id.zt_title);
-		zt_title.setTypeface(typeface);
+		ZTTitle titleView = (ZTTitle) findViewById(R.id.zt_title);
+		titleView.setTypeface(typeface);
 		Button backBtn = (Button) findViewById(R.id.title_back);
 		backBtn.setVisibility(View.VISIBLE);
 		backBtn.setOnClickListener(new AboutFinishClickListener(this));

@@ -506,35 +506,35 @@ public class ModeManager {
 
             if (mode.hasOption(2)
                     && mode.hasOption(1)) {
-                ModeSetting brightnessModeM = mode.getOption(2);
-                ModeSetting brightnessM = mode
+                ModeSetting brightnessModeSetting = mode.getOption(2);
+                ModeSetting brightnessSetting = mode
                         .getOption(1);
 
                 int brightness = SystemUtils.getBrightness(cr);
                 // When neither brightness setting is changeable, both simply copy the system
                 // values.
-                if (!brightnessModeM.isChangeable() && !brightnessM.isChangeable()) {
-                    brightnessModeM.setIntValue(SystemUtils.getBrightnessMode(cr));
-                    brightnessM.setIntValue(brightness);
-                } else if (brightnessModeM.getIntValue() == 1) {
+                if (!brightnessModeSetting.isChangeable() && !brightnessSetting.isChangeable()) {
+                    brightnessModeSetting.setIntValue(SystemUtils.getBrightnessMode(cr));
+                    brightnessSetting.setIntValue(brightness);
+                } else if (brightnessModeSetting.getIntValue() == 1) {
                     if (!SystemUtils.isAutoBrightness(cr)) {
-                        brightnessModeM.setSelected(true);
+                        brightnessModeSetting.setSelected(true);
                         anySelection = true;
                     }
                 } else {
-                    int modeBrightness = brightnessM.getIntValue();
+                    int modeBrightness = brightnessSetting.getIntValue();
                     // Select both settings when the system switched to auto
                     // brightness, otherwise only the changed brightness.
                     if (SystemUtils.isAutoBrightness(cr)
-                            && brightnessModeM.isChangeable()
-                            && brightnessM.isChangeable()) {
-                        brightnessModeM.setSelected(true);
-                        brightnessM.setSelected(true);
+                            && brightnessModeSetting.isChangeable()
+                            && brightnessSetting.isChangeable()) {
+                        brightnessModeSetting.setSelected(true);
+                        brightnessSetting.setSelected(true);
 
                         anySelection = true;
                     } else if (modeBrightness != brightness
-                            && brightnessM.isChangeable()) {
-                        brightnessM.setSelected(true);
+                            && brightnessSetting.isChangeable()) {
+                        brightnessSetting.setSelected(true);
                         anySelection = true;
                     }
                 }

@@ -4,7 +4,7 @@ package com.teldaria.saverdoctor.receiver;
  * Called for each parsed or replayed status, on the thread that calls notifyListeners or
  * addListener.
  */
-public abstract interface BatteryStatusListener
+public interface BatteryStatusListener
 {
-  public abstract void onBatteryChanged(BatteryStatus status);
+  void onBatteryChanged(BatteryStatus status);
 }
