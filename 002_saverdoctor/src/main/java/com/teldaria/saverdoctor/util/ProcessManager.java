@@ -460,9 +460,7 @@ public class ProcessManager {
         AppInfo procInfo;
         try {
             pkgManager = context.getPackageManager();
-            ActivityManager manager = (ActivityManager) context
-                    .getSystemService(Context.ACTIVITY_SERVICE);
-            procList = manager.getRunningAppProcesses();
+            procList = activityManager.getRunningAppProcesses();
         } catch (Exception e) {
             e.printStackTrace();
         }
