@@ -6,7 +6,7 @@ import android.content.Context;
  * The app's own settings, under UPPER_CASE keys.
  */
 public class AppPrefs extends PrefsStore {
-    private static final String MAX_BRIGHTNESS = "MAX_BRIGHTNESS";
+    public static final String MAX_BRIGHTNESS = "MAX_BRIGHTNESS";
 
     private AppPrefs(Context context) {
         super(context, "app_prefs");

@@ -105,7 +105,7 @@ public class SystemUtils {
 
     /** A level from the brightness dialog, kept within the device's maximum. */
     public static int limitBrightness(int brightness, AppPrefs prefs) {
-        return Math.min(brightness, prefs.getInt("MAX_BRIGHTNESS", 255));
+        return Math.min(brightness, prefs.getInt(AppPrefs.MAX_BRIGHTNESS, 255));
     }
 
     public static int getScreenTimeout(ContentResolver cr, int def) {
